@@ -1,0 +1,144 @@
+package com.velbelia.android.commons.cache;
+
+import com.velbelia.android.commons.cache.DiskCache.Cache2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TwoLevelCache<T> implements DiskCache.Cache2<T> {
+    public static final Companion companion = new Companion(null);
+    private final Cache2<T> memory;
+    private final Cache2<T> disk;
+
+    public TwoLevelCache(Cache2<T> memory, Cache2<T> disk) {
+        Intrinsics.checkParameterIsNotNull(memory, "memory");
+        Intrinsics.checkParameterIsNotNull(disk, "disk");
+        this.memory = memory;
+        this.disk = disk;
+    }
+
+
+    @Override
+    public synchronized boolean contains(String key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        return this.memory.contains(key) || this.disk.contains(key);
+    }
+
+    @Override
+    public synchronized boolean put(String key, T value) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+
+        this.memory.put(key, value);
+        return this.disk.put(key, value);
+    }
+
+    @Override
+    public synchronized a.a.b_2<T> get(final String key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+
+        a.a.b_2<T> memResult = this.memory.get(key);
+        if (memResult.b()) {
+            return memResult;
+        } else {
+            a.a.b_2<T> diskResult = this.disk.get(key);
+            Object result;
+            if (diskResult instanceof a.a.a_2) {
+                result = a.a.a_2.a;
+            } else {
+                if (!(diskResult instanceof a.a.d_2)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                final T v = (T) ((a.a.d_2) diskResult).d();
+                this.memory.put(key, v);
+                result = new a.a.d_2<>(v);
+            }
+
+            return (a.a.b_2<T>) result;
+        }
+    }
+
+
+    @Override
+    public synchronized boolean remove(String key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+
+        this.memory.remove(key);
+        return this.disk.remove(key);
+    }
+
+
+    private static final class MemoryCache<T> implements Cache2<T> {
+        public static final Companion companion = new Companion(null);
+        private T value;
+
+        private MemoryCache(T value) {
+            this.value = value;
+        }
+
+        @Override
+        public boolean contains(String key) {
+            Intrinsics.checkParameterIsNotNull(key, "key");
+            return this.value != null;
+        }
+
+        @Override
+        public boolean put(String key, T value) {
+            Intrinsics.checkParameterIsNotNull(key, "key");
+            this.value = value;
+            return true;
+        }
+
+        @Override
+        public a.a.b_2<T> get(String key) {
+            Intrinsics.checkParameterIsNotNull(key, "key");
+
+            return (a.a.b_2<T>) a.a.b_2.b.a(this.value);
+        }
+
+        @Override
+        public boolean remove(String key) {
+            Intrinsics.checkParameterIsNotNull(key, "key");
+
+            this.value = null;
+            return true;
+        }
+
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+
+            public final <T> MemoryCache<T> of(T value) {
+                return new MemoryCache<>(value);
+            }
+
+            public static MemoryCache of$default(Companion companion, Object value, int mask, Object marker) {
+                if ((mask & 1) != 0) {
+                    value = null;
+                }
+
+                return companion.of(value);
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final <T> Cache2<T> wrapWithMemory(Cache2<T> typedCache) {
+            Intrinsics.checkParameterIsNotNull(typedCache, "typedCache");
+            return (Cache2) (new TwoLevelCache<>(MemoryCache.Companion.of$default(MemoryCache.companion, (Object) null, 1, (Object) null), typedCache));
+        }
+    }
+}

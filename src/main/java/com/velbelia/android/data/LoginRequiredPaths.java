@@ -1,0 +1,18 @@
+package com.velbelia.android.data;
+
+import kotlin.collections.CollectionsKt;
+
+import java.util.List;
+
+public final class LoginRequiredPaths {
+    private static final List<String> paths;
+
+    public static final List getPaths() {
+        return paths;
+    }
+
+    static {
+        List<String> emptyPaths = CollectionsKt.a();
+        paths = emptyPaths;
+    }
+}

@@ -1,0 +1,40 @@
+package com.velbelia.android.di;
+
+import android.content.Context;
+
+import com.velbelia.android.data.account.AccountManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.twocities.linker.e_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LinkerFactory implements Factory<e_2> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AccountManager> accountManagerProvider;
+
+  public LinkerFactory(Provider<Context> contextProvider,
+      Provider<AccountManager> accountManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.accountManagerProvider = accountManagerProvider;
+  }
+
+  @Override
+  public e_2 get() {
+    return provideLinker();
+  }
+
+  public static LinkerFactory create(Provider<Context> contextProvider,
+      Provider<AccountManager> accountManagerProvider) {
+    return new LinkerFactory(contextProvider, accountManagerProvider);
+  }
+
+  public e_2 provideLinker() {
+    return Preconditions.checkNotNull(AppModule.provideLinker(contextProvider.get(), accountManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,33 @@
+package com.velbelia.android.js;
+
+import d.a.s;
+import d.e.b.j;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class JsMessageBuilder {
+
+    private final Map<String, Object> values = new LinkedHashMap<String, Object>();
+
+
+    public final JsMessageBuilder setErrorMessage(String msg) {
+        j.b(msg, "msg");
+        Map<String, Object> map = values;
+        map.put("error_message", msg);
+        return put("error_message", (Object)msg);
+    }
+
+    public final JsMessageBuilder put(String key, Object value) {
+        j.b(key, "key");
+        j.b(value, "value");
+        Map<String, Object> map = this.values;
+        map.put(key, value);
+        return this;
+    }
+
+    public final Map<String, Object> toMap() {
+        return s.b(this.values);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.velbelia.android.js;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import d.e.b.j;
+
+public final class MapExtensionsKt {
+    public static final String toJsonString(Map<String, ?> receiver) {
+        j.b(receiver, "$receiver");
+        String json = null;
+
+        try {
+            json = (new JSONObject(receiver)).toString();
+        } catch (Exception e) {
+            ;
+        }
+        return json;
+    }
+
+    public static final String getStringOrDefault(Map<String, ?> receiver, String key, String defaultValue) {
+        j.b(receiver, "$receiver");
+        j.b(key, "key");
+
+        Object value;
+        String text;
+        found: {
+            value = receiver.get(key);
+            if (value != null) {
+                text = value.toString();
+                if (text != null) {
+                    break found;
+                }
+            }
+            text = defaultValue;
+        }
+        return text;
+    }
+
+    // Uses a null default value when bit 0x2 of the mask is set.
+    public static String getStringOrDefault(Map map, String key, String defaultValue, int mask, Object marker) {
+        return (mask & 2) != 0 ? getStringOrDefault(map, key, (String)((String)null)) : getStringOrDefault(map, key, defaultValue);
+    }
+}

@@ -1,0 +1,100 @@
+package com.velbelia.android.location;
+
+import d.e.b.g_2;
+import d.e.b.h_2;
+
+public final class FishLocation {
+    private final double latitude;
+    private final double longitude;
+    public static final FishLocationFactory FACTORY = new FishLocationFactory(null);
+
+    public final double getLatitude() {
+        return this.latitude;
+    }
+
+    public final double getLongitude() {
+        return this.longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "FishLocation(latitude=" + this.latitude + ", longitude=" + this.longitude + ")";
+    }
+
+    public FishLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+
+
+    }
+
+    public final boolean isValid() {
+        return (Double.isNaN(this.latitude) ^ true) && (Double.isNaN(this.longitude) ^ true);
+    }
+
+    public FishLocation() {
+        this(0.0D, 0.0D, 3, (g_2) null);
+    }
+
+    @Override
+    public int hashCode() {
+        long latitudeBits = Double.doubleToLongBits(this.latitude);
+        long longitudeBits = Double.doubleToLongBits(this.longitude);
+        int latitudeHash = (int)(latitudeBits ^ latitudeBits >>> 32);
+        return latitudeHash * 31 + (int)(longitudeBits ^ longitudeBits >>> 32);
+    }
+
+    // Uses the default coordinate for each value whose bit is set in the mask.
+    public FishLocation(double latitude, double longitude, int mask, g_2 marker) {
+        this((mask & 1) != 0 ? h_2.a.a() : latitude, (mask & 2) != 0 ? h_2.a.a() : longitude);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        boolean same = false;
+        if (this != other) {
+            if (other instanceof FishLocation) {
+                FishLocation location;
+                compare: {
+                    double mine;
+                    double theirs;
+                    mine = this.latitude;
+                    location = (FishLocation)other;
+                    theirs = location.latitude;
+                    if (Double.compare(mine, theirs) == 0) {
+                        mine = this.longitude;
+                        theirs = location.longitude;
+                        if (Double.compare(mine, theirs) == 0) {
+                            same = true;
+                            break compare;
+                        }
+                    }
+
+                    same = false;
+                }
+
+                if (same) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+
+    public static final class FishLocationFactory {
+        public final FishLocation createDefault() {
+            return new FishLocation(0.0D, 0.0D, 3, (g_2) null);
+        }
+
+        private FishLocationFactory() {
+        }
+
+        public FishLocationFactory(g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.velbelia.android.location;
+
+public interface LocationComponent {
+
+    void start();
+
+    FishLocation getLocation();
+}

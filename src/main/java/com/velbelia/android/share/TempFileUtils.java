@@ -1,0 +1,21 @@
+package com.velbelia.android.share;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class TempFileUtils {
+
+    private static String buildTempFileName() {
+        return "temp_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
+    }
+
+    public static File createTempFile(Context context) throws IOException {
+        File localFile = File.createTempFile(buildTempFileName(), ".ricebooktmp", context.getCacheDir());
+        i.a.a_2.a("--create temp file :%s", localFile.getAbsolutePath());
+        return localFile;
+    }
+}

@@ -1,0 +1,30 @@
+package com.velbelia.android.ui
+
+import android.content.Context
+import com.velbelia.android.data.api.ApiService
+import com.velbelia.android.data.api.model.product.Product
+import com.velbelia.android.provider.HostProviderManager
+import com.velbelia.android.ui.list.BasePresenter
+
+class TopicProductPresenter(private val context: Context, private val apiService: ApiService, private val hostProviderManager: HostProviderManager) : BasePresenter<List<Product>>(context, hostProviderManager) {
+
+    private var page = 0
+
+    private var topicId = ""
+
+    fun setTopic(topicId: String, page: Int) {
+        this.topicId = topicId
+        this.page = page
+        subscribeData()
+    }
+
+    override fun getDataSource(): c.a.l<List<Product>> {
+        return apiService.queryTopicList(topicId, page)
+
+    }
+
+    override fun showData(data: List<Product>) {
+        (requireView() as TopicProductView).showProducts(data)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.velbelia.android.ui.account.sms;
+
+import com.velbelia.android.ui.list.BaseView;
+
+public interface LoginView<DATA> extends BaseView {
+
+    void showFailure(DATA data);
+}

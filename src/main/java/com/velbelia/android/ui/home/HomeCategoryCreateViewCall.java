@@ -1,0 +1,24 @@
+package com.velbelia.android.ui.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+// Runs the woven onCreateView body with the arguments kept in the closure
+public class HomeCategoryCreateViewCall extends org.a.b.a.a_2 {
+
+    public HomeCategoryCreateViewCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object a(Object[] args) {
+        Object[] state = this.a;
+        HomeCategoryFragment fragment = (HomeCategoryFragment) state[0];
+        LayoutInflater inflater = (LayoutInflater) state[1];
+        ViewGroup container = (ViewGroup) state[2];
+        Bundle savedInstanceState = (Bundle) state[3];
+        org.a.a.a_2 joinPoint = (org.a.a.a_2) state[4];
+        return HomeCategoryFragment.createView(fragment, inflater, container, savedInstanceState, joinPoint);
+    }
+}

@@ -1,0 +1,339 @@
+package com.velbelia.android.ui.home
+
+import android.graphics.Color
+import android.os.Bundle
+import android.support.v4.content.ContextCompat
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.GridLayoutManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.velbelia.android.R
+import com.velbelia.android.data.EventBus
+import com.velbelia.android.data.api.ApiService
+import com.velbelia.android.data.api.model.detail.BroadCast
+import com.velbelia.android.data.api.model.home.BannerStyleModel
+import com.velbelia.android.data.api.model.home.CategoryStyleModel
+import com.velbelia.android.data.api.model.home.HomeAdvertisement
+import com.velbelia.android.data.api.model.home.HomeProduct
+import com.velbelia.android.data.api.model.home.ProductGroupStyleModel
+import com.velbelia.android.data.api.model.home.StyleModel
+import com.velbelia.android.data.api.model.home.ThreeEntranceStyleModel
+import com.velbelia.android.data.api.model.home.TwoPicsStyleModel
+import com.velbelia.android.data.api.model.product.Product
+import com.velbelia.android.provider.HostProviderManager
+import com.velbelia.android.ui.base.FishFragment
+import com.velbelia.android.ui.list.ErrorState
+import com.velbelia.android.ui.home.category.CategoryView
+import com.velbelia.android.ui.home.category.HomePresenter
+import com.velbelia.android.ui.home.item.BannerItemModel
+import com.velbelia.android.ui.home.item.CategoryHeaderItemModel
+import com.velbelia.android.ui.home.item.CategoryItemModel
+import com.velbelia.android.ui.home.item.OnRefreshClickListener
+import com.velbelia.android.ui.home.item.ProductGroupItemModel
+import com.velbelia.android.ui.home.item.ProductItemModel
+import com.velbelia.android.ui.home.item.ProductListItemModel
+import com.velbelia.android.ui.home.item.ThreeEntranceItemModel
+import com.velbelia.android.ui.home.item.TwoPicsItemModel
+import com.velbelia.android.ui.home.item.UpdateHeaderItemModel
+import com.velbelia.android.ui.product.detail.ProductMarqueeFactory
+import com.velbelia.android.ui.widget.MarqueeFactory
+import com.velbelia.android.ui.widget.MarqueeView
+import com.velbelia.android.ui.widget.ScrollDistanceListener
+import com.velbelia.android.ui.widget.VpSwipeRefreshLayout
+import com.velbelia.android.ui.widget.scroll.InfiniteScrollHelper
+import com.velbelia.android.ui.widget.scroll.ScrollListener
+import com.velbelia.android.util.bindView
+import com.velbelia.android.util.dp2px
+import com.velbelia.android.util.runAsyncWithDialog
+import com.velbelia.android.util.showToast
+import com.velbelia.android.util.toHttpResult
+import com.velbelia.android.util.toLink
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListener, EpoxyRecyclerView.ModelBuilderCallback, CategoryView<HomeProduct>, InfiniteScrollHelper.LoadMoreCallback {
+
+    companion object {
+
+        fun newInstance(position: Int, id: Long, category_id: Long): HomeCategoryFragment {
+            return HomeCategoryFragment().apply {
+                arguments = bundleOf(
+                        "extra_position" to position,
+                        "extra_id" to id,
+                        "extra_category_id" to category_id
+                )
+            }
+        }
+    }
+
+    @Inject
+    lateinit var homePresenter: HomePresenter
+
+    @Inject
+    lateinit var apiService: ApiService
+
+    @Inject
+    lateinit var rxBus: EventBus
+
+    @Inject lateinit var hostProviderManager: HostProviderManager
+    private val recyclerView: EpoxyRecyclerView by bindView(android.R.id.list)
+    private val stickyRefreshLayout: VpSwipeRefreshLayout by bindView(R.id.swipe_refresh_layout)
+    private val marqueeView: MarqueeView by bindView(R.id.home_marquee)
+
+    lateinit var layoutManager: GridLayoutManager
+    private lateinit var defaultScrollListener : ScrollDistanceListener
+
+    private var itemId: Long = 0
+    private var categoryId: Long = 0
+
+    private var lastLoadTime : Long = 0
+    private var refreshing : Boolean = false
+    private var total : Long = 0
+
+    private var count : Int = 0
+    private var position :Int = -1
+    private var page : Int = 0
+
+
+    private lateinit var divider : ProductDividerDecoration
+    private lateinit var pageListener : ScrollListener
+    private var banners = listOf<HomeAdvertisement>()
+    private var subtitle = ""
+
+    private fun showMarquee(broadCasts: List<BroadCast>) {
+        val marqueeFactory = ProductMarqueeFactory(requireContext())
+        marqueeFactory.setOnItemClickListener(object : MarqueeFactory.OnItemClickListener<View, BroadCast> {
+            override fun onItemClick(holder: MarqueeFactory.ViewHolder<View, BroadCast>) {
+                requireActivity().toLink(holder.data.redirectUrl)
+            }
+        })
+        marqueeFactory.setData(broadCasts)
+        marqueeView.setMarqueeFactory(marqueeFactory)
+        marqueeView.startFlipping()
+    }
+
+    private fun requestProducts(){
+        homePresenter.fetchHomeData(itemId,categoryId,position,page)
+    }
+
+
+    private fun fetchProductList(){
+        apiService.queryProductList(categoryId,position,page).toHttpResult().runAsyncWithDialog(
+                onSuccess = {
+                    products.clear()
+                    products.addAll(it.products)
+                    recyclerView.requestModelBuild()
+                },
+                onError = {
+                    if (it is ErrorState.HttpError || it is ErrorState.UnexpectedError){
+                        hostProviderManager.switchHost()
+                    }
+                }
+        ).addTo(disposables)
+    }
+
+    override fun showLoading() {
+        stickyRefreshLayout.isRefreshing = false
+    }
+
+    private val disposables = CompositeDisposable()
+    private val items = mutableListOf<StyleModel>()
+    private val products = mutableListOf<Product>()
+
+    override fun buildModels(controller: EpoxyController) {
+        layoutManager.spanSizeLookup = controller.spanSizeLookup
+        items.forEachIndexed { index, item ->
+            when (item) {
+                is BannerStyleModel -> {
+                    BannerItemModel()
+                            .id(index)
+                            .context(activity)
+                            .banner(item)
+                            .addTo(controller)
+                }
+                is CategoryStyleModel -> {
+                    CategoryItemModel()
+                            .id(index)
+                            .category(item)
+                            .addTo(controller)
+                }
+                is ThreeEntranceStyleModel -> {
+                    ThreeEntranceItemModel()
+                            .id(index)
+                            .context(activity).data(item)
+                            .addTo(controller)
+                }
+                is TwoPicsStyleModel -> {
+                    TwoPicsItemModel()
+                            .id(index)
+                            .pics(item.pics)
+                            .addTo(controller)
+                }
+                is ProductGroupStyleModel -> {
+                    ProductGroupItemModel()
+                            .id(index)
+                            .group(item.group)
+                            .context(requireActivity())
+                            .addTo(controller)
+                }
+            }
+        }
+
+
+        if (count == 0) {
+            CategoryHeaderItemModel()
+                .id(items.size+1)
+                .onTabSelected {
+                    position = it
+                    fetchProductList()
+                }
+                .selectedPosition(position)
+                .banners(banners)
+                .context(activity!!)
+                .addTo(controller)
+            divider.startPosition = 1+items.size
+            divider.endPosition = items.size+products.size
+
+            products.distinctBy { it.id }.forEachIndexed { index, product ->
+                ProductItemModel()
+                        .id(items.size+2+index)
+                        .context(context)
+                        .link("dkhsapp://home?index=homepage")
+                        .scrollListener(defaultScrollListener)
+                        .product(product)
+                        .addTo(controller)
+
+            }
+
+        }else{
+            UpdateHeaderItemModel()
+                    .id(items.size+1)
+                    .context(context)
+                    .lastLoadTime(lastLoadTime)
+                    .subtitle(subtitle)
+                    .total(total)
+                    .onRefreshClickListener(object : OnRefreshClickListener {
+                        override fun onRefreshClick() {
+                            fetchProductList()
+                        }
+                    })
+                    .addTo(controller)
+            products.distinctBy { it.id }.forEachIndexed { index, product ->
+                ProductListItemModel()
+                        .id(items.size+2+index)
+                        .context(context)
+                        .link("dkhsapp://home?index=homepage")
+                        .scrollListener(defaultScrollListener)
+                        .product(product)
+                        .addTo(controller)
+            }
+        }
+        refreshing = false
+    }
+
+    override fun showHomeData(data: HomeProduct) {
+
+        if (refreshing) {
+            count = data.productData.count
+            total = data.productData.total
+            subtitle = data.productData.subtitle
+            lastLoadTime = System.currentTimeMillis()
+            items.clear()
+            items.addAll(data.styleModels)
+            products.clear()
+            banners = data.productData.banners
+            recyclerView.post {
+                recyclerView.scrollToPosition(0)
+            }
+        }
+        products.addAll(data.productData.products)
+        recyclerView.requestModelBuild()
+        stickyRefreshLayout.isRefreshing = false
+        arguments?.let{
+            if(it.getInt("extra_position") == 0){
+                apiService.getHomeBroadCast().toHttpResult().runAsyncWithDialog(
+                        onSuccess = {
+                            showMarquee(it)
+                        }
+                ).addTo(disposables)
+            }
+        }
+
+    }
+
+    override fun showError(message: String) {
+        this.activity?.showToast(message)
+    }
+
+    override fun onPageSelected(position: Int) {
+        page = position
+        requestProducts()
+    }
+
+    class RefreshEvent
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        homePresenter.attachView(this)
+        categoryId = arguments?.getLong("extra_category_id") ?: 0
+        itemId = arguments?.getLong("extra_id") ?: 0
+        stickyRefreshLayout.setOnRefreshListener (this)
+        stickyRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+        layoutManager = GridLayoutManager(activity, 2)
+        recyclerView.layoutManager = layoutManager
+        val spaceColor = Color.parseColor("#f6f6f6")
+        divider = ProductDividerDecoration(spaceColor,activity!!.dp2px(10))
+        recyclerView.addItemDecoration(divider)
+        recyclerView.isNestedScrollingEnabled = false
+        recyclerView.buildModelsWith(this)
+        pageListener = InfiniteScrollHelper(this).attachTo(recyclerView)
+        stickyRefreshLayout.isRefreshing = true
+        onRefresh()
+
+        defaultScrollListener = ScrollDistanceListener()
+        recyclerView.addOnScrollListener(defaultScrollListener)
+    }
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_home_category, group, false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        homePresenter.detachView(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        marqueeView.stopFlipping()
+    }
+
+    override fun onRefresh() {
+        if (refreshing){
+            return
+        }
+        refreshing = true
+        pageListener.reset()
+        position = 0
+        page = 0
+        requestProducts()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        rxBus.asFlowable().subscribe {
+            if (it is RefreshEvent){
+                recyclerView.scrollToPosition(0)
+            }
+        }.addTo(disposables)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        disposables.clear()
+    }
+}

@@ -1,0 +1,421 @@
+package com.velbelia.android.ui.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.d.a.u;
+import com.velbelia.android.commons.cache.DiskCache;
+import com.velbelia.android.commons.cache.Storage;
+import com.velbelia.android.data.api.model.home.Category;
+import com.velbelia.android.share.ActivityViewsKt;
+import com.velbelia.android.share.AppUtils;
+import com.velbelia.android.share.GenderCache;
+import com.velbelia.android.ui.home.card.TimeCallback;
+import com.velbelia.android.ui.home.category.CategoryPresenter;
+import com.velbelia.android.ui.widget.HomeToolbar;
+import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import d.e.b.n;
+import d.e.b.p;
+import d.m;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class HomeFragment extends AbstractHandlePopupFragment {
+    public Storage storage;
+
+    public GenderCache genderCache;
+
+    public CategoryPresenter categoryPresenter;
+
+    private final d.f.a_2 toolbar$delegate
+            = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.toolbar);
+
+    private final d.f.a_2 topPanel$delegate
+            = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.top_panel);
+
+    private final d.f.a_2 viewPager$delegate
+            = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.view_pager);
+
+    private final d.f.a_2 filterView$delegate
+            = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.filter_view);
+
+    private final d.f.a_2 headerBgView$delegate
+            = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.header_bg_view);
+
+    private List<Category> categories = d.a.g_2.a();
+
+    private DiskCache.Cache2<List<Category>> cache;
+
+    private GenderCache.Gender currentGender;
+
+    @Override
+    public String getPopupTag() {
+        return "dkhsapp://home?index=homepage";
+    }
+
+    private HashMap _$_findViewCache;
+
+    static final View createView(HomeFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, org.a.a.a_2 joinPoint) {
+        d.e.b.j.b(inflater, "inflater");
+        int layoutId = com.velbelia.android.R.layout.fragment_home;
+        View view = inflater.inflate(layoutId, container, false);
+        return view;
+    }
+
+    public static final List access$getCategories$p(HomeFragment fragment) {
+        return fragment.categories;
+    }
+
+    public static final void access$saveCategories(HomeFragment fragment, List list) {
+        fragment.saveCategories(list);
+    }
+
+    public static final DiskCache.Cache2 access$getCache$p(HomeFragment fragment) {
+        DiskCache.Cache2<List<Category>> cache = fragment.cache;
+        if (cache == null) {
+            d.e.b.j.b("cache");
+        }
+        return cache;
+    }
+
+    public static final void access$setCategories$p(HomeFragment fragment, List categories) {
+        fragment.categories = categories;
+    }
+
+    public static final TopPanel access$getTopPanel$p(HomeFragment fragment) {
+        return fragment.getTopPanel();
+    }
+
+    public static final FilterView access$getFilterView$p(HomeFragment fragment) {
+        return fragment.getFilterView();
+    }
+
+    public static final void access$setupViewPager(HomeFragment fragment) {
+        fragment.setupViewPager();
+    }
+
+    public static final View access$getHeaderBgView$p(HomeFragment fragment) {
+        return fragment.getHeaderBgView();
+    }
+
+    private final HomeToolbar getToolbar() {
+        return (HomeToolbar) this.toolbar$delegate.a(this, delegates[0]);
+    }
+
+    private final TopPanel getTopPanel() {
+        return (TopPanel) this.topPanel$delegate.a(this, delegates[1]);
+    }
+
+    private final ViewPager getViewPager() {
+        return (ViewPager) this.viewPager$delegate.a(this, delegates[2]);
+    }
+
+    private final FilterView getFilterView() {
+        return (FilterView) this.filterView$delegate.a(this, delegates[3]);
+    }
+
+    private final View getHeaderBgView() {
+        return (View) this.headerBgView$delegate.a(this, delegates[4]);
+    }
+
+    @Override
+    public View findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap findViewCache = this._$_findViewCache;
+        if (findViewCache != null) {
+            findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.currentGender = this.genderCache.getGender();
+        View searchView = this.getToolbar().findViewById(com.velbelia.android.R.id.search_view);
+        searchView.setOnClickListener((View.OnClickListener) (new SearchClickListener(this)));
+        this.initCategories();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(createViewSignature, this, this, new Object[]{inflater, container, savedInstanceState});
+            FragmentAspectj aspectj = FragmentAspectj.aspectOf();
+            Object[] closureArgs = new Object[]{this, inflater, container, savedInstanceState, joinPoint};
+            // The analytics aspect runs the actual inflation through the closure
+            return (View) aspectj.fragmentOnCreateViewMethod((new HomeFragmentCreateViewCall(closureArgs)).a(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void onResume() {
+        try {
+            org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(resumeSignature, this, (Object) this);
+            try {
+                super.onResume();
+                // Reload the categories when the gender setting changed meanwhile
+                if (this.currentGender != this.genderCache.getGender()) {
+                    this.refreshCategories();
+                    this.currentGender = this.genderCache.getGender();
+                }
+            } finally {
+                FragmentAspectj.aspectOf().onResumeMethod(joinPoint);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private final void initCategories() {
+        Type type = (Type) u.a((Type) List.class, new Type[]{(Type) Category.class});
+        Storage storage = this.storage;
+        if (storage == null) {
+            d.e.b.j.b("storage");
+        }
+
+        d.e.b.j.a(type, "type");
+        this.cache = storage.getCache(type);
+        DiskCache.Cache2<List<Category>> cache = this.cache;
+        if (cache == null) {
+            d.e.b.j.b("cache");
+        }
+
+        // Show cached categories right away; load them when nothing is cached
+        List cachedCategories = (List) cache.get("cache_categories_key");
+        this.categories = (List) a.a.c_2.a(cachedCategories, (d.e.a.a_2) EmptyCategoryListSupplier.INSTANCE);
+        if (this.categories.isEmpty()) {
+            this.refreshCategories();
+        } else {
+            this.setupViewPager();
+            FilterView filterView = this.getFilterView();
+            CategoryPresenter presenter = this.categoryPresenter;
+            if (presenter == null) {
+                d.e.b.j.b("categoryPresenter");
+            }
+
+            List<Category> currentCategories = this.categories;
+            class CachedCategoriesCallback extends d.e.b.k implements d.e.a.b_2 {
+                CachedCategoriesCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object a(Object value) {
+                    this.onCategories((List) value);
+                    return m.a;
+                }
+
+                public final void onCategories(List<Category> it) {
+                    d.e.b.j.b(it, "it");
+                    HomeFragment.this.saveCategories(it);
+                }
+            }
+
+            filterView.bindPresenter(presenter, currentCategories, (d.e.a.b_2) (new CachedCategoriesCallback()));
+        }
+
+        // Selects the tab of the category picked in the filter view and closes it
+        this.getFilterView().setOnCategoryCallback((TimeCallback) (new TimeCallback() {
+            @Override
+            public void onTick(long timer) {
+                DiskCache.Cache2<List<Category>> cache = HomeFragment.this.cache;
+                if (cache == null) {
+                    d.e.b.j.b("cache");
+                }
+
+                List cachedCategories = (List) cache.get("cache_categories_key");
+                HomeFragment.this.categories = (List) a.a.c_2.a(cachedCategories, (d.e.a.a_2) FallbackCategoryListSupplier.INSTANCE);
+
+                Iterator iterator = ((Iterable) HomeFragment.this.categories).iterator();
+                Object match;
+                do {
+                    if (!iterator.hasNext()) {
+                        match = null;
+                        break;
+                    }
+
+                    match = iterator.next();
+                } while (((Category) match).getId() != timer);
+
+                Category category = (Category) match;
+                int position = d.a.g_2.a((List) HomeFragment.this.categories, (Object) category);
+                TabLayout.Tab tab = HomeFragment.this.getTopPanel().getTabLayout().getTabAt(position);
+                if (tab != null) {
+                    tab.select();
+                }
+
+                HomeFragment.this.getFilterView().hide();
+            }
+        }));
+    }
+
+    private final void refreshCategories() {
+        FilterView filterView = this.getFilterView();
+        CategoryPresenter presenter = this.categoryPresenter;
+        if (presenter == null) {
+            d.e.b.j.b("categoryPresenter");
+        }
+
+        class RefreshCategoriesCallback extends d.e.b.k implements d.e.a.b_2 {
+            RefreshCategoriesCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object a(Object value) {
+                this.onCategories((List) value);
+                return m.a;
+            }
+
+            public final void onCategories(List<Category> it) {
+                d.e.b.j.b(it, "it");
+                HomeFragment.this.categories = it;
+                HomeFragment.this.setupViewPager();
+                HomeFragment.this.saveCategories(it);
+            }
+        }
+
+        FilterView.bindPresenter$default(filterView, presenter, (List) null, (d.e.a.b_2) (new RefreshCategoriesCallback()), 2, (Object) null);
+    }
+
+    private final void setupViewPager() {
+        List<Category> currentCategories = this.categories;
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
+        d.e.b.j.a(childFragmentManager, "childFragmentManager");
+        CategoryPagerAdapter adapter = new CategoryPagerAdapter(currentCategories, childFragmentManager);
+        this.getViewPager().setAdapter((PagerAdapter) adapter);
+        TopPanel panel = this.getTopPanel();
+        panel.getTabLayout().setupWithViewPager(this.getViewPager());
+        panel.getShowAnimator().start();
+        this.getTopPanel().setOnGetTabLayoutHeight((d.e.a.b_2) (new HeaderHeightListener(panel, this)));
+    }
+
+    private final void saveCategories(List<Category> list) {
+        DiskCache.Cache2<List<Category>> cache = this.cache;
+        if (cache == null) {
+            d.e.b.j.b("cache");
+        }
+
+        cache.put("cache_categories_key", list);
+    }
+
+    private static void initSignatures() {
+        org.a.b.b.b_2 factory = new org.a.b.b.b_2("HomeFragment.kt", HomeFragment.class);
+
+        createViewSignature = factory.a("method-execution", factory.a("1", "onCreateView", "com.velbelia.android.ui.home.HomeFragment", "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle", "inflater:container:savedInstanceState", "", "android.view.View"), 0);
+        resumeSignature = factory.a("method-execution", factory.a("1", "onResume", "com.velbelia.android.ui.home.HomeFragment", "", "", "", "void"), 111);
+    }
+
+    private static final class SearchClickListener implements View.OnClickListener {
+        private static org.a.a.a_2.a_3 clickSignature = null;
+
+        static {
+            initSignatures();
+        }
+
+        private final HomeFragment fragment;
+
+        SearchClickListener(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        private static void initSignatures() {
+            org.a.b.b.b_2 factory = new org.a.b.b.b_2("HomeFragment.kt", SearchClickListener.class);
+            clickSignature = factory.a("method-execution", factory.a("11", "onClick", "com.velbelia.android.ui.home.HomeFragment$onActivityCreated$1", "android.view.View", "it", "", "void"), 65);
+        }
+
+        @Override
+        public final void onClick(View it) {
+            try {
+                org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(clickSignature, this, this, it);
+                try {
+                    Context activity = this.fragment.getActivity();
+                    if (activity == null) {
+                        d.e.b.j.a();
+                    }
+
+                    d.e.b.j.a(activity, "activity!!");
+                    AppUtils.openUrl$default(activity, "dkhsapp://product/search", null, 2, null);
+                    FragmentActivity currentActivity = this.fragment.getActivity();
+                    if (currentActivity == null) {
+                        d.e.b.j.a();
+                    }
+
+                    currentActivity.overridePendingTransition(com.velbelia.android.R.anim.alpha_in, com.velbelia.android.R.anim.alpha_out);
+                    SensorsDataAPI.sharedInstance().track("search_bar_click");
+                } finally {
+                    ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+                }
+            } catch (Throwable throwable) {
+                throw HomeFragment.rethrow(throwable);
+            }
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(d.e.b.g_2 marker) {
+            this();
+        }
+
+        public final Fragment createFragment() {
+            return (Fragment) (new HomeFragment());
+        }
+    }
+
+    private static org.a.a.a_2.a_3 createViewSignature;
+    private static org.a.a.a_2.a_3 resumeSignature;
+    static final d.h.e_2[] delegates;
+    public static final Companion Companion;
+
+    static {
+        initSignatures();
+        delegates = new d.h.e_2[]{(d.h.e_2) p.a(new n(p.a(HomeFragment.class), "toolbar", "getToolbar()Lcom/velbelia/android/ui/widget/HomeToolbar;")), (d.h.e_2) p.a(new n(p.a(HomeFragment.class), "topPanel", "getTopPanel()Lcom/velbelia/android/ui/home/TopPanel;")), (d.h.e_2) p.a(new n(p.a(HomeFragment.class), "viewPager", "getViewPager()Landroid/support/v4/view/ViewPager;")), (d.h.e_2) p.a(new n(p.a(HomeFragment.class), "filterView", "getFilterView()Lcom/velbelia/android/ui/home/FilterView;")), (d.h.e_2) p.a(new n(p.a(HomeFragment.class), "headerBgView", "getHeaderBgView()Landroid/view/View;"))};
+        Companion = new Companion(null);
+    }
+}

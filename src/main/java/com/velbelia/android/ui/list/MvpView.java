@@ -1,0 +1,4 @@
+package com.velbelia.android.ui.list;
+
+public interface MvpView {
+}

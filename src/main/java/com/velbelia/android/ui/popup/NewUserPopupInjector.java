@@ -1,0 +1,22 @@
+package com.velbelia.android.ui.popup;
+
+import com.velbelia.android.data.account.AccountManager;
+
+public final class NewUserPopupInjector {
+
+  public static void setRepository(NewUserPopupActivity module, AccountManager instance) {
+    module.repository = instance;
+  }
+
+  public static void setOpenPacketPresenter(NewUserPopupActivity module, OpenPacketPresenter instance) {
+    module.openPacketPresenter = instance;
+  }
+
+  public static void setAddPacketPresenter(NewUserPopupActivity module, AddPacketPresenter instance) {
+    module.addPacketPresenter = instance;
+  }
+
+  public static void setPopupCache(NewUserPopupActivity module, PopupCache instance) {
+    module.popupCache = instance;
+  }
+}

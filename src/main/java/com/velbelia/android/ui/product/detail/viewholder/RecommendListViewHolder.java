@@ -1,0 +1,51 @@
+package com.velbelia.android.ui.product.detail.viewholder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.velbelia.android.R;
+import com.velbelia.android.data.api.model.product.Product;
+import com.velbelia.android.ui.product.detail.ParallaxRecyclerAdapter;
+import com.velbelia.android.ui.product.detail.SimilarProductItemDecoration;
+import com.velbelia.android.ui.product.detail.SimilarProductModel;
+
+import d.e.b.j;
+import d.e.b.n;
+import d.e.b.p;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class RecommendListViewHolder extends ParallaxRecyclerAdapter.ParallaxViewHolder {
+    static final d.h.e_2[] $$delegatedProperties = {(d.h.e_2) p.a(new n(p.a(RecommendListViewHolder.class), "recyclerView",
+            "getRecyclerView()Lcom/airbnb/epoxy/EpoxyRecyclerView;"))};
+    private final d.f.a_2 recyclerView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.recycler_view);
+
+    public final EpoxyRecyclerView getRecyclerView() {
+        return (EpoxyRecyclerView)this.recyclerView$delegate.a(this, $$delegatedProperties[0]);
+    }
+
+    public final void bind(final List<Product> products) {
+        j.b(products, "products");
+        this.getRecyclerView().withModels((EpoxyRecyclerView.ModelBuilderCallback)(new EpoxyRecyclerView.ModelBuilderCallback() {
+            @Override
+            public void buildModels(EpoxyController controller) {
+                j.b(controller, "controller");
+                int count = 0;
+
+                for(Iterator<Product> iterator = products.iterator(); iterator.hasNext(); ++count) {
+                    Product product = (Product)iterator.next();
+                    new SimilarProductModel().id(new Number[]{(Number)count}).context(RecommendListViewHolder.this.getRecyclerView().getContext()).product(product).addTo(controller);
+                }
+
+            }
+        }));
+    }
+
+    public RecommendListViewHolder(View itemView) {
+        super(itemView);
+        this.getRecyclerView().addItemDecoration((RecyclerView.ItemDecoration)(new SimilarProductItemDecoration()));
+    }
+}
