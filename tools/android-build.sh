@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # The Android steps of the Maven build (called from pom.xml):
-#   prepare            unpack the AARs into target/classes (androidx lifecycle relocated to android.arch),
+#   prepare            unpack the AARs into target/classes (androidx lifecycle relocated to android.arch; the tests' AARs
+#                      into target/test-classes),
 #                      make R and the resource apk with aapt, and Robolectric's test_config.properties
 #   compile CLASSPATH  compile src/main/java and stubs/ with kotlinc, then javac, leaving out $SOURCES_NOT_BUILT
 set -euo pipefail
@@ -33,6 +34,9 @@ prepare() {
         fi
         unzip -q -o "$j" -d "$T/classes"
       done
+    done
+    for f in "$T"/test-aars/*.aar; do
+      unzip -q -o -d "$T/aar/test" "$f" classes.jar && unzip -q -o "$T/aar/test/classes.jar" -d "$T/test-classes"
     done
     touch "$T/aar/.done"
   fi
