@@ -1,6 +1,10 @@
 package com.velbelia.android.js;
 
-public abstract class JsAdapterFactory implements com.d.a.f_2.a_2 {
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class JsAdapterFactory implements JsonAdapter.Factory {
 
     public static final JsAdapterFactory.Companion_ Companion = new JsAdapterFactory.Companion_(null);
 
@@ -15,7 +19,7 @@ public abstract class JsAdapterFactory implements com.d.a.f_2.a_2 {
         private Companion_() {
         }
 
-        public Companion_(d.e.b.g_2 marker) {
+        public Companion_(DefaultConstructorMarker marker) {
             this();
         }
 

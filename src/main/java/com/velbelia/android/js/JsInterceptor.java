@@ -2,7 +2,7 @@ package com.velbelia.android.js;
 
 import android.support.annotation.MainThread;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface JsInterceptor {
 
@@ -22,13 +22,13 @@ public interface JsInterceptor {
     final class InterceptorDefaults {
         @MainThread
         public static void onRequest(JsInterceptor _this, Request request) {
-            j.b(request, "request");
+            Intrinsics.checkParameterIsNotNull(request, "request");
         }
 
         @MainThread
         public static void onResponse(JsInterceptor _this, Request request, Response response) {
-            j.b(request, "request");
-            j.b(response, "response");
+            Intrinsics.checkParameterIsNotNull(request, "request");
+            Intrinsics.checkParameterIsNotNull(response, "response");
         }
     }
 }

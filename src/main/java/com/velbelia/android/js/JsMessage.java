@@ -1,6 +1,13 @@
 package com.velbelia.android.js;
 
+import com.squareup.moshi.Json;
+
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message exchanged with the JavaScript side of a web view.
@@ -18,10 +25,10 @@ public final class JsMessage {
 
     private final Map<String, Object> params;
 
-    public JsMessage(@com.d.a.e_2(a = "method") String messageName,
-                     @com.d.a.e_2(a = "scope") String messageScope,
-                     @com.d.a.e_2(a = "code") int code,
-                     @com.d.a.e_2(a = "data") Map<String, ? extends Object> params) {
+    public JsMessage(@Json(name = "method") String messageName,
+                     @Json(name = "scope") String messageScope,
+                     @Json(name = "code") int code,
+                     @Json(name = "data") Map<String, ? extends Object> params) {
         this.messageName = messageName;
         this.messageScope = messageScope;
         this.code = code;
@@ -40,10 +47,10 @@ public final class JsMessage {
         return this.code;
     }
 
-    public final JsMessage copy(@com.d.a.e_2(a = "method") String messageName,
-                                @com.d.a.e_2(a = "scope") String messageScope,
-                                @com.d.a.e_2(a = "code") int code,
-                                @com.d.a.e_2(a = "data") Map<String, ? extends Object> params) {
+    public final JsMessage copy(@Json(name = "method") String messageName,
+                                @Json(name = "scope") String messageScope,
+                                @Json(name = "code") int code,
+                                @Json(name = "data") Map<String, ? extends Object> params) {
         return new JsMessage(messageName,
                 messageScope, code, params);
     }
@@ -56,8 +63,8 @@ public final class JsMessage {
         if (this != o) {
             if (o instanceof JsMessage) {
                 JsMessage other = (JsMessage) o;
-                if (d.e.b.j.a(this.messageName, other.messageName) && d.e.b.j.a(this.messageScope, other.messageScope)
-                        && this.code == other.code && d.e.b.j.a(this.params, other.params)) {
+                if (Intrinsics.areEqual(this.messageName, other.messageName) && Intrinsics.areEqual(this.messageScope, other.messageScope)
+                        && this.code == other.code && Intrinsics.areEqual(this.params, other.params)) {
                     return true;
                 }
             }
@@ -85,17 +92,17 @@ public final class JsMessage {
         private Companion() {
         }
 
-        public Companion(d.e.b.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         // Builds a message with code 200 whose data is filled in by the given initializer.
-        public final JsMessage create(String scope, String name, d.e.a.b_2<? super JsMessageBuilder, d.m> init) {
-            d.e.b.j.b(scope, "scope");
-            d.e.b.j.b(name, "name");
-            d.e.b.j.b(init, "init");
+        public final JsMessage create(String scope, String name, Function1<? super JsMessageBuilder, Unit> init) {
+            Intrinsics.checkParameterIsNotNull(scope, "scope");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(init, "init");
             JsMessageBuilder builder = new JsMessageBuilder();
-            init.a(builder);
+            init.invoke(builder);
             return new JsMessage(name, scope, 200, builder.toMap());
         }
 

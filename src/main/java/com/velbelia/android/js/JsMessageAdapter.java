@@ -1,84 +1,84 @@
 package com.velbelia.android.js;
 
-import com.d.a.p;
-import com.d.a.s;
-import com.d.a.u;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class JsMessageAdapter extends h.a.a.b_2 {
+public final class JsMessageAdapter extends NamedJsonAdapter<JsMessage> {
 
-    private final com.d.a.f_2<Map<String, Object>> mapAdapter;
+    private final JsonAdapter<Map<String, Object>> mapAdapter;
 
-    private final static com.d.a.j.a_2 OPTIONS = com.d.a.j.a_2.a("method", "scope", "code", "data");
+    private final static JsonReader.Options OPTIONS = JsonReader.Options.of("method", "scope", "code", "data");
 
-    public JsMessageAdapter(s moshi) {
+    public JsMessageAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(JsMessage)");
-        this.mapAdapter = moshi.a(u.a(Map.class, String.class, Object.class));
+        this.mapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
     }
 
-    @Override
-    public Object a(com.d.a.j reader) throws IOException {
-        return fromJson(reader);
-    }
-
-    public JsMessage fromJson(com.d.a.j reader) throws IOException {
-        if (reader.h() == com.d.a.j.b_2.NULL) {
-            return reader.l();
+    public JsMessage fromJson(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull();
         } else {
-            reader.e();
+            reader.beginObject();
             String messageName = null;
             String messageScope = null;
             int code = 0;
             boolean codeSet = false;
             Map<String, ? extends Object> params = null;
-            while (reader.g()) {
-                switch (reader.a(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     case -1:
-                        reader.i();
-                        reader.p();
+                        reader.nextName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        if (reader.h() == com.d.a.j.b_2.NULL) {
-                            reader.l();
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.nextNull();
                         } else {
-                            messageName = reader.j();
+                            messageName = reader.nextString();
                         }
                         break;
                     case 1:
-                        if (reader.h() == com.d.a.j.b_2.NULL) {
-                            reader.l();
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.nextNull();
                         } else {
-                            messageScope = reader.j();
+                            messageScope = reader.nextString();
                         }
                         break;
                     case 2:
-                        if (reader.h() == com.d.a.j.b_2.NULL) {
-                            reader.l();
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.nextNull();
                         } else {
-                            code = reader.o();
+                            code = reader.nextInt();
                             codeSet = true;
                         }
                         break;
                     case 3:
-                        params = mapAdapter.a(reader);
+                        params = mapAdapter.fromJson(reader);
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             StringBuilder nullFields = null;
             if (messageName == null) {
-                nullFields = h.a.a.a_2.a(nullFields, "messageName");
+                nullFields = KotshiUtils.appendNullableError(nullFields, "messageName");
             }
             if (messageScope == null) {
-                nullFields = h.a.a.a_2.a(nullFields, "messageScope");
+                nullFields = KotshiUtils.appendNullableError(nullFields, "messageScope");
             }
             if (!codeSet) {
-                nullFields = h.a.a.a_2.a(nullFields, "code");
+                nullFields = KotshiUtils.appendNullableError(nullFields, "code");
             }
             if (params == null) {
-                nullFields = h.a.a.a_2.a(nullFields, "params");
+                nullFields = KotshiUtils.appendNullableError(nullFields, "params");
             }
             if (nullFields != null) {
                 throw new NullPointerException(nullFields.toString());
@@ -92,26 +92,21 @@ public final class JsMessageAdapter extends h.a.a.b_2 {
         }
     }
 
-    public void toJson(p writer, JsMessage value) throws IOException {
+    public void toJson(JsonWriter writer, JsMessage value) throws IOException {
         if (value == null) {
-            writer.e();
+            writer.nullValue();
         } else {
-            writer.c();
-            writer.a("method");
-            writer.b(value.getMessageName());
-            writer.a("scope");
-            writer.b(value.getMessageScope());
-            writer.a("code");
-            writer.a(value.getCode());
-            writer.a("data");
-            mapAdapter.a(writer, value.getParams());
-            writer.d();
+            writer.beginObject();
+            writer.name("method");
+            writer.value(value.getMessageName());
+            writer.name("scope");
+            writer.value(value.getMessageScope());
+            writer.name("code");
+            writer.value(value.getCode());
+            writer.name("data");
+            mapAdapter.toJson(writer, value.getParams());
+            writer.endObject();
         }
-    }
-
-    @Override
-    public void a(p writer, Object value) throws IOException {
-        toJson(writer, (JsMessage) value);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.velbelia.android.js;
 
-import d.a.s;
-import d.e.b.j;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,22 +12,22 @@ public final class JsMessageBuilder {
 
 
     public final JsMessageBuilder setErrorMessage(String msg) {
-        j.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Map<String, Object> map = values;
         map.put("error_message", msg);
         return put("error_message", (Object)msg);
     }
 
     public final JsMessageBuilder put(String key, Object value) {
-        j.b(key, "key");
-        j.b(value, "value");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         Map<String, Object> map = this.values;
         map.put(key, value);
         return this;
     }
 
     public final Map<String, Object> toMap() {
-        return s.b(this.values);
+        return MapsKt.toMap(this.values);
     }
 
 }

@@ -1,22 +1,22 @@
 package com.velbelia.android.js;
 
-import com.d.a.f_2;
-import com.d.a.s;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonCodecKt {
 
-    private static final s moshi = (new s.a_2()).a((f_2.a_2)JsAdapterFactory.Companion.getInstance()).a();
+    private static final Moshi moshi = (new Moshi.Builder()).add((JsonAdapter.Factory)JsAdapterFactory.Companion.getInstance()).build();
 
     public static final Request parseRequest(String json) {
-        j.b(json, "json");
+        Intrinsics.checkParameterIsNotNull(json, "json");
         Request request;
         try {
-            s moshi = JsonCodecKt.moshi;
+            Moshi moshi = JsonCodecKt.moshi;
             Class<Request> type = Request.class;
-            f_2 adapter = moshi.a(type);
-            request = (Request)adapter.a(json);
+            JsonAdapter adapter = moshi.adapter(type);
+            request = (Request)adapter.fromJson(json);
         } catch (Exception e) {
             request = null;
         }
@@ -25,22 +25,22 @@ public final class JsonCodecKt {
     }
 
     public static final String toJson(JsMessage receiver) {
-        j.b(receiver, "$receiver");
-        s moshi = JsonCodecKt.moshi;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Moshi moshi = JsonCodecKt.moshi;
         Class<JsMessage> type = JsMessage.class;
-        f_2 adapter = moshi.a(type);
-        String json = adapter.a(receiver);
-        j.a(json, "adapter.toJson(this)");
+        JsonAdapter adapter = moshi.adapter(type);
+        String json = adapter.toJson(receiver);
+        Intrinsics.checkExpressionValueIsNotNull(json, "adapter.toJson(this)");
         return json;
     }
 
     public static final String toJson(Response receiver) {
-        j.b(receiver, "$receiver");
-        s moshi = JsonCodecKt.moshi;
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Moshi moshi = JsonCodecKt.moshi;
         Class<Response> type = Response.class;
-        f_2 adapter = moshi.a(type);
-        String json = adapter.a(receiver);
-        j.a(json, "adapter.toJson(this)");
+        JsonAdapter adapter = moshi.adapter(type);
+        String json = adapter.toJson(receiver);
+        Intrinsics.checkExpressionValueIsNotNull(json, "adapter.toJson(this)");
         return json;
     }
 }

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapExtensionsKt {
     public static final String toJsonString(Map<String, ?> receiver) {
-        j.b(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         String json = null;
 
         try {
@@ -20,8 +20,8 @@ public final class MapExtensionsKt {
     }
 
     public static final String getStringOrDefault(Map<String, ?> receiver, String key, String defaultValue) {
-        j.b(receiver, "$receiver");
-        j.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(key, "key");
 
         Object value;
         String text;

@@ -1,6 +1,9 @@
 package com.velbelia.android.js;
 
-import com.d.a.s;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -10,8 +13,8 @@ final class ModelAdapterFactory extends JsAdapterFactory {
 
     // Only unannotated Response, JsMessage and Request types get an adapter here.
     @Override
-    public com.d.a.f_2<?> a(Type type, Set<? extends Annotation> annotations, s moshi) {
-        h.a.a.b_2 adapter = null;
+    public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
+        NamedJsonAdapter<?> adapter = null;
         if (annotations.isEmpty()) {
             if (type.equals(Response.class)) {
                 adapter = new ResponseAdapter(moshi);

@@ -4,17 +4,22 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 public final class PromptChromeClient extends WebChromeClient {
 
     private final WebChromeClient delegate;
 
-    private final d.e.a.b_2<String, Boolean> promptCallback;
+    private final Function1<String, Boolean> promptCallback;
 
-    public PromptChromeClient(WebChromeClient delegate, d.e.a.b_2<? super String, Boolean> callback) {
+    public PromptChromeClient(WebChromeClient delegate, Function1<? super String, Boolean> callback) {
         super();
-        d.e.b.j.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.delegate = delegate;
-        this.promptCallback = (d.e.a.b_2<String, Boolean>) callback;
+        this.promptCallback = (Function1<String, Boolean>) callback;
     }
 
     private boolean delegateOnJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
@@ -29,11 +34,11 @@ public final class PromptChromeClient extends WebChromeClient {
     }
 
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        i.a.a_2.a("JS").a("message: " + message);
+        Timber.tag("JS").d("message: " + message);
         boolean consumed;
         // A prompt accepted by the callback is cancelled; anything else goes to the delegate.
         if (message != null) {
-            if (((Boolean) this.promptCallback.a(message)).booleanValue()) {
+            if (((Boolean) this.promptCallback.invoke(message)).booleanValue()) {
                 if (result != null) {
                     result.cancel();
                 }

@@ -1,6 +1,10 @@
 package com.velbelia.android.js;
 
+import com.squareup.moshi.Json;
+
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Request {
 
@@ -12,10 +16,10 @@ public final class Request {
 
     private final Map<String, Object> params;
 
-    public Request(@com.d.a.e_2(a = "scope") String methodScope,
-                   @com.d.a.e_2(a = "method") String methodName,
-                   @com.d.a.e_2(a = "id") String methodId,
-                   @com.d.a.e_2(a = "params") Map<String, ? extends Object> params) {
+    public Request(@Json(name = "scope") String methodScope,
+                   @Json(name = "method") String methodName,
+                   @Json(name = "id") String methodId,
+                   @Json(name = "params") Map<String, ? extends Object> params) {
         this.methodScope = methodScope;
         this.methodName = methodName;
         this.methodId = methodId;
@@ -34,10 +38,10 @@ public final class Request {
         return this.methodId;
     }
 
-    public final Request copy(@com.d.a.e_2(a = "scope") String methodScope,
-                              @com.d.a.e_2(a = "method") String methodName,
-                              @com.d.a.e_2(a = "id") String methodId,
-                              @com.d.a.e_2(a = "params") Map<String, ? extends Object> params) {
+    public final Request copy(@Json(name = "scope") String methodScope,
+                              @Json(name = "method") String methodName,
+                              @Json(name = "id") String methodId,
+                              @Json(name = "params") Map<String, ? extends Object> params) {
         return new Request(methodScope, methodName, methodId, params);
     }
 
@@ -49,8 +53,8 @@ public final class Request {
         if (this != o) {
             if (o instanceof Request) {
                 Request other = (Request) o;
-                if (d.e.b.j.a(this.methodScope, other.methodScope) && d.e.b.j.a(this.methodName, other.methodName)
-                        && d.e.b.j.a(this.methodId, other.methodId) && d.e.b.j.a(this.params, other.params)) {
+                if (Intrinsics.areEqual(this.methodScope, other.methodScope) && Intrinsics.areEqual(this.methodName, other.methodName)
+                        && Intrinsics.areEqual(this.methodId, other.methodId) && Intrinsics.areEqual(this.params, other.params)) {
                     return true;
                 }
             }

@@ -1,79 +1,79 @@
 package com.velbelia.android.js;
 
-import com.d.a.p;
-import com.d.a.s;
-import com.d.a.u;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class RequestAdapter extends h.a.a.b_2 {
+public final class RequestAdapter extends NamedJsonAdapter<Request> {
 
-    private final com.d.a.f_2<Map<String, Object>> mapAdapter;
+    private final JsonAdapter<Map<String, Object>> mapAdapter;
 
-    private final static com.d.a.j.a_2 OPTIONS = com.d.a.j.a_2.a("scope", "method", "id", "params");
+    private final static JsonReader.Options OPTIONS = JsonReader.Options.of("scope", "method", "id", "params");
 
-    public RequestAdapter(s moshi) {
+    public RequestAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(Request)");
-        this.mapAdapter = moshi.a(u.a(Map.class, String.class, Object.class));
+        this.mapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
     }
 
-    @Override
-    public Object a(com.d.a.j reader) throws IOException {
-        return fromJson(reader);
-    }
-
-    public Request fromJson(com.d.a.j reader) throws IOException {
-        if (reader.h() == com.d.a.j.b_2.NULL) {
-            return reader.l();
+    public Request fromJson(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull();
         } else {
-            reader.e();
+            reader.beginObject();
             String methodScope = null;
             String methodName = null;
             String methodId = null;
             Map<String, ? extends Object> params = null;
-            while (reader.g()) {
-                switch (reader.a(OPTIONS)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(OPTIONS)) {
                     case -1:
-                        reader.i();
-                        reader.p();
+                        reader.nextName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        if (reader.h() == com.d.a.j.b_2.NULL) {
-                            reader.l();
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.nextNull();
                         } else {
-                            methodScope = reader.j();
+                            methodScope = reader.nextString();
                         }
                         break;
                     case 1:
-                        if (reader.h() == com.d.a.j.b_2.NULL) {
-                            reader.l();
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.nextNull();
                         } else {
-                            methodName = reader.j();
+                            methodName = reader.nextString();
                         }
                         break;
                     case 2:
-                        if (reader.h() == com.d.a.j.b_2.NULL) {
-                            reader.l();
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.nextNull();
                         } else {
-                            methodId = reader.j();
+                            methodId = reader.nextString();
                         }
                         break;
                     case 3:
-                        params = mapAdapter.a(reader);
+                        params = mapAdapter.fromJson(reader);
                         break;
                 }
             }
-            reader.f();
+            reader.endObject();
             StringBuilder nullFields = null;
             if (methodScope == null) {
-                nullFields = h.a.a.a_2.a(nullFields, "methodScope");
+                nullFields = KotshiUtils.appendNullableError(nullFields, "methodScope");
             }
             if (methodName == null) {
-                nullFields = h.a.a.a_2.a(nullFields, "methodName");
+                nullFields = KotshiUtils.appendNullableError(nullFields, "methodName");
             }
             if (methodId == null) {
-                nullFields = h.a.a.a_2.a(nullFields, "methodId");
+                nullFields = KotshiUtils.appendNullableError(nullFields, "methodId");
             }
             if (nullFields != null) {
                 throw new NullPointerException(nullFields.toString());
@@ -87,26 +87,21 @@ public final class RequestAdapter extends h.a.a.b_2 {
         }
     }
 
-    public void toJson(p writer, Request value) throws IOException {
+    public void toJson(JsonWriter writer, Request value) throws IOException {
         if (value == null) {
-            writer.e();
+            writer.nullValue();
         } else {
-            writer.c();
-            writer.a("scope");
-            writer.b(value.getMethodScope());
-            writer.a("method");
-            writer.b(value.getMethodName());
-            writer.a("id");
-            writer.b(value.getMethodId());
-            writer.a("params");
-            mapAdapter.a(writer, value.getParams());
-            writer.d();
+            writer.beginObject();
+            writer.name("scope");
+            writer.value(value.getMethodScope());
+            writer.name("method");
+            writer.value(value.getMethodName());
+            writer.name("id");
+            writer.value(value.getMethodId());
+            writer.name("params");
+            mapAdapter.toJson(writer, value.getParams());
+            writer.endObject();
         }
-    }
-
-    @Override
-    public void a(p writer, Object value) throws IOException {
-        toJson(writer, (Request) value);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.velbelia.android.location;
 
-import d.e.a.a_2;
-import d.e.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class DefaultLocationSupplier extends k implements a_2 {
+final class DefaultLocationSupplier extends Lambda implements Function0 {
     public static final DefaultLocationSupplier INSTANCE=new DefaultLocationSupplier();
 
     DefaultLocationSupplier() {
@@ -11,7 +11,7 @@ final class DefaultLocationSupplier extends k implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.create();
     }
 

@@ -1,7 +1,7 @@
 package com.velbelia.android.location;
 
-import d.e.b.g_2;
-import d.e.b.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DoubleCompanionObject;
 
 public final class FishLocation {
     private final double latitude;
@@ -33,7 +33,7 @@ public final class FishLocation {
     }
 
     public FishLocation() {
-        this(0.0D, 0.0D, 3, (g_2) null);
+        this(0.0D, 0.0D, 3, (DefaultConstructorMarker) null);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class FishLocation {
     }
 
     // Uses the default coordinate for each value whose bit is set in the mask.
-    public FishLocation(double latitude, double longitude, int mask, g_2 marker) {
-        this((mask & 1) != 0 ? h_2.a.a() : latitude, (mask & 2) != 0 ? h_2.a.a() : longitude);
+    public FishLocation(double latitude, double longitude, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? DoubleCompanionObject.INSTANCE.getNaN() : latitude, (mask & 2) != 0 ? DoubleCompanionObject.INSTANCE.getNaN() : longitude);
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class FishLocation {
 
     public static final class FishLocationFactory {
         public final FishLocation createDefault() {
-            return new FishLocation(0.0D, 0.0D, 3, (g_2) null);
+            return new FishLocation(0.0D, 0.0D, 3, (DefaultConstructorMarker) null);
         }
 
         private FishLocationFactory() {
         }
 
-        public FishLocationFactory(g_2 marker) {
+        public FishLocationFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

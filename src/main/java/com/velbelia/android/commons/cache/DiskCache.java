@@ -26,6 +26,8 @@ import okio.BufferedSource;
 import okio.Okio;
 import okio.Source;
 
+import arrow.core.Option;
+
 public final class DiskCache {
     static final KProperty[] properties = {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DiskCache.class), "cache",
@@ -202,7 +204,7 @@ public final class DiskCache {
 
         boolean put(String key, T item);
 
-        a.a.b_2<T> get(String key);
+        Option<T> get(String key);
 
         boolean remove(String key);
     }

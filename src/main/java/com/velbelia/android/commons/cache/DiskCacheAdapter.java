@@ -5,6 +5,10 @@ import com.velbelia.android.commons.utils.UrlCodec;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import arrow.core.Option;
+import arrow.data.Try;
+import arrow.data.TryKt;
+
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
@@ -18,14 +22,14 @@ public final class DiskCacheAdapter<T> implements DiskCache.Cache2<T> {
 
     @Override
     public boolean contains(String key) {
-        a.b.a_2.a_3 companion = a.b.a_2.a;
-        a.b.a_2 result;
+        Try.Companion companion = Try.Companion;
+        Try result;
         try {
-            result = (a.b.a_2) new a.b.a_2.c_2<>(this.diskCache.contains(UrlCodec.md5HexWithDefaults(key, null, 1, null)));
+            result = (Try) new Try.Success<>(this.diskCache.contains(UrlCodec.md5HexWithDefaults(key, null, 1, null)));
         } catch (Throwable e) {
-            result = (a.b.a_2) new a.b.a_2.b_2<>(e);
+            result = (Try) new Try.Failure<>(e);
         }
-        return (Boolean) a.b.b_2.a(result, (Function0) AlwaysFalse.INSTANCE);
+        return (Boolean) TryKt.getOrDefault(result, (Function0) AlwaysFalse.INSTANCE);
     }
 
     @Override
@@ -35,11 +39,11 @@ public final class DiskCacheAdapter<T> implements DiskCache.Cache2<T> {
         try {
             Buffer buffer = new Buffer();
             this.converter.write((BufferedSink) buffer, value);
-            this.diskCache.put(UrlCodec.md5HexWithDefaults(key, null, 1, null), (Source) buffer);
-            Timber.tag("DiskCache").a("put " + key + " done", new Object[0]);
+            this.diskCache.write(UrlCodec.md5HexWithDefaults(key, null, 1, null), (Source) buffer);
+            Timber.tag("DiskCache").d("put " + key + " done", new Object[0]);
             saved = true;
         } catch (Exception e) {
-            Timber.tag("DiskCache").a(e, "Can't save cache for given key: " + key, new Object[0]);
+            Timber.tag("DiskCache").e(e, "Can't save cache for given key: " + key, new Object[0]);
             saved = false;
         }
 
@@ -47,31 +51,31 @@ public final class DiskCacheAdapter<T> implements DiskCache.Cache2<T> {
     }
 
     @Override
-    public a.a.b_2<T> get(String key) {
-        a.a.b_2 cached;
+    public Option<T> get(String key) {
+        Option cached;
 
         try {
             Buffer buffer = new Buffer();
-            this.diskCache.get(UrlCodec.md5HexWithDefaults(key, null, 1, null), (BufferedSink) buffer);
-            cached = a.a.b_2.b.a(this.converter.read((BufferedSource) buffer));
+            this.diskCache.read(UrlCodec.md5HexWithDefaults(key, null, 1, null), (BufferedSink) buffer);
+            cached = Option.Companion.fromNullable(this.converter.read((BufferedSource) buffer));
         } catch (Exception e) {
-            Timber.tag("DiskCache").a(e, "Can't get cached value by key: " + key, new Object[0]);
-            cached = a.a.b_2.b.a();
+            Timber.tag("DiskCache").e(e, "Can't get cached value by key: " + key, new Object[0]);
+            cached = Option.Companion.empty();
         }
 
         return cached;
     }
 
     @Override
-    public boolean delete(String key) {
-        a.b.a_2.a_3 companion = a.b.a_2.a;
-        a.b.a_2 result;
+    public boolean remove(String key) {
+        Try.Companion companion = Try.Companion;
+        Try result;
         try {
-            result = (a.b.a_2) new a.b.a_2.c_2<>(this.diskCache.remove(UrlCodec.md5HexWithDefaults(key, null, 1, null)));
+            result = (Try) new Try.Success<>(this.diskCache.remove(UrlCodec.md5HexWithDefaults(key, null, 1, null)));
         } catch (Throwable e) {
-            result = (a.b.a_2) new a.b.a_2.b_2<>(e);
+            result = (Try) new Try.Failure<>(e);
         }
-        return (Boolean) a.b.b_2.a(result, (Function1) AlwaysFalseOnError.INSTANCE);
+        return (Boolean) TryKt.getOrElse(result, (Function1) AlwaysFalseOnError.INSTANCE);
     }
 
     public DiskCacheAdapter(DiskCache diskCache, DiskCache.ValueConverter<T> converter) {

@@ -2,7 +2,7 @@ package com.velbelia.android.commons.cache;
 
 import android.content.Context;
 
-import com.velbelia.android.commons.cache.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,6 +2,9 @@ package com.velbelia.android.commons.cache;
 
 import com.velbelia.android.commons.cache.DiskCache.Cache2;
 
+import arrow.core.None;
+import arrow.core.Option;
+import arrow.core.Some;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,28 +37,28 @@ public final class TwoLevelCache<T> implements DiskCache.Cache2<T> {
     }
 
     @Override
-    public synchronized a.a.b_2<T> get(final String key) {
+    public synchronized Option<T> get(final String key) {
         Intrinsics.checkParameterIsNotNull(key, "key");
 
-        a.a.b_2<T> memResult = this.memory.get(key);
-        if (memResult.b()) {
+        Option<T> memResult = this.memory.get(key);
+        if (memResult.isDefined()) {
             return memResult;
         } else {
-            a.a.b_2<T> diskResult = this.disk.get(key);
+            Option<T> diskResult = this.disk.get(key);
             Object result;
-            if (diskResult instanceof a.a.a_2) {
-                result = a.a.a_2.a;
+            if (diskResult instanceof None) {
+                result = None.INSTANCE;
             } else {
-                if (!(diskResult instanceof a.a.d_2)) {
+                if (!(diskResult instanceof Some)) {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                final T v = (T) ((a.a.d_2) diskResult).d();
+                final T v = (T) ((Some) diskResult).getT();
                 this.memory.put(key, v);
-                result = new a.a.d_2<>(v);
+                result = new Some<>(v);
             }
 
-            return (a.a.b_2<T>) result;
+            return (Option<T>) result;
         }
     }
 
@@ -91,10 +94,10 @@ public final class TwoLevelCache<T> implements DiskCache.Cache2<T> {
         }
 
         @Override
-        public a.a.b_2<T> get(String key) {
+        public Option<T> get(String key) {
             Intrinsics.checkParameterIsNotNull(key, "key");
 
-            return (a.a.b_2<T>) a.a.b_2.b.a(this.value);
+            return (Option<T>) Option.Companion.fromNullable(this.value);
         }
 
         @Override

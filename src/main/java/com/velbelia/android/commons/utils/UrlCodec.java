@@ -13,12 +13,12 @@ public final class UrlCodec {
     public static final String encode(String value, boolean spaceAsPercent20, boolean plusAsPlus) {
         try {
             String encoded = URLEncoder.encode(value, "UTF-8");
-            if (StringsKt.a((CharSequence)value, ' ', false, 2, (Object)null) && spaceAsPercent20) {
-                encoded = StringsKt.a(encoded, "+", "%20", false, 4, (Object)null);
+            if (StringsKt.contains((CharSequence)value, ' ', false) && spaceAsPercent20) {
+                encoded = StringsKt.replace(encoded, "+", "%20", false);
             }
 
-            if (StringsKt.a((CharSequence)value, '+', false, 2, (Object)null) && plusAsPlus) {
-                encoded = StringsKt.a(encoded, "%2B", "+", false, 4, (Object)null);
+            if (StringsKt.contains((CharSequence)value, '+', false) && plusAsPlus) {
+                encoded = StringsKt.replace(encoded, "%2B", "+", false);
             }
 
             return encoded;
@@ -38,7 +38,7 @@ public final class UrlCodec {
 
     public static final String orDefault(String value, String defaultValue) {
         CharSequence sequence = (CharSequence)value;
-        return sequence == null || StringsKt.a(sequence) ? defaultValue : value;
+        return sequence == null || StringsKt.isBlank(sequence) ? defaultValue : value;
     }
 
     public static final String md5Hex(String value, Charset charset) {
@@ -48,7 +48,7 @@ public final class UrlCodec {
 
     // Bit 0 of defaultsMask selects the default charset instead of the given one.
     public static String md5HexWithDefaults(String value, Charset charset, int defaultsMask, Object unused) {
-        return md5Hex(value, (defaultsMask & 1) != 0 ? Charsets.a : charset);
+        return md5Hex(value, (defaultsMask & 1) != 0 ? Charsets.UTF_8 : charset);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -17,7 +17,7 @@ public final class SearchHistoryCache {
       ParameterizedType type = u.a((Type) List.class, new Type[]{(Type) HotWord.class});
       Storage storage = this.storage;
       j.a(type, "type");
-      return storage.cacheFor((Type)type);
+      return storage.getCache((Type)type);
    }
 
    public final List<HotWord> loadHistory() {

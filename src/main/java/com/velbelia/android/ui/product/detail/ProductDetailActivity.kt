@@ -128,11 +128,11 @@ class ProductDetailActivity : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
-        val showBuyTip = storage.preferences.getBoolean("prefs_show_buy_tip_key",
+        val showBuyTip = storage.appPreference.getBoolean("prefs_show_buy_tip_key",
                 false)
         if (tradePending && !showBuyTip) {
             showTipDialog()
-            with(storage.preferences.edit()) {
+            with(storage.appPreference.edit()) {
                 putBoolean("prefs_show_buy_tip_key", true)
                 commit()
             }
