@@ -1,14 +1,18 @@
 package com.velbelia.android.data.api.model;
 
+import com.squareup.moshi.Json;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * AccessToken model
  */
 public final class AccessToken {
 
-	private final String accessToken;
+	@Json(name = "access_token") private final String accessToken;
 
-	public AccessToken(@com.d.a.e_2(a = "access_token") String accessToken) {
-		d.e.b.j.b(accessToken, "accessToken");
+	public AccessToken(@Json(name = "access_token") String accessToken) {
+		Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
 		this.accessToken = accessToken;
 	}
 
@@ -16,8 +20,8 @@ public final class AccessToken {
 		return this.accessToken;
 	}
 
-	public final AccessToken copy(@com.d.a.e_2(a = "access_token") String accessToken) {
-		d.e.b.j.b(accessToken, "accessToken");
+	public final AccessToken copy(@Json(name = "access_token") String accessToken) {
+		Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
 		return new AccessToken(accessToken);
 	}
 
@@ -26,7 +30,7 @@ public final class AccessToken {
 		if (this != o) {
 			if (o instanceof AccessToken) {
 				AccessToken accessToken = (AccessToken) o;
-				if (d.e.b.j.a((Object) this.accessToken, (Object) accessToken.accessToken)) {
+				if (Intrinsics.areEqual((Object) this.accessToken, (Object) accessToken.accessToken)) {
 					return true;
 				}
 			}

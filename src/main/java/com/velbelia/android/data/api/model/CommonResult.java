@@ -1,5 +1,9 @@
 package com.velbelia.android.data.api.model;
 
+import com.squareup.moshi.Json;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 通用的处理结果
  */
@@ -8,7 +12,7 @@ public final class CommonResult {
 	private final Result result;
 
 	public CommonResult(Result result) {
-		d.e.b.j.b(result, "result");
+		Intrinsics.checkParameterIsNotNull(result, "result");
 		this.result = result;
 	}
 
@@ -21,7 +25,7 @@ public final class CommonResult {
 		if (this != o) {
 			if (o instanceof CommonResult) {
 				CommonResult commonResult = (CommonResult) o;
-				if (d.e.b.j.a(this.result, commonResult.result)) {
+				if (Intrinsics.areEqual(this.result, commonResult.result)) {
 					return true;
 				}
 			}
@@ -42,9 +46,9 @@ public final class CommonResult {
 
 	public static final class Result {
 
-		private final boolean isSuccess;
+		@Json(name = "is_success") private final boolean isSuccess;
 
-		public Result(@com.d.a.e_2(a = "is_success") boolean z) {
+		public Result(@Json(name = "is_success") boolean z) {
 			this.isSuccess = z;
 		}
 
@@ -52,7 +56,7 @@ public final class CommonResult {
 			return this.isSuccess;
 		}
 
-		public final Result copy(@com.d.a.e_2(a = "is_success") boolean z) {
+		public final Result copy(@Json(name = "is_success") boolean z) {
 			return new Result(z);
 		}
 

@@ -3,28 +3,33 @@ package com.velbelia.android.data.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.squareup.moshi.Json;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Config Info
  */
 public final class Config implements Parcelable {
 	public static final ConfigCreator CREATOR = new ConfigCreator(null);
-	private final List<ConfigData> boths;
-	private final List<ConfigData> floatingLayers;
-	private final List<ConfigData> popups;
+	@Json(name = "BOTH") private final List<ConfigData> boths;
+	@Json(name = "FLOATINGLAYER") private final List<ConfigData> floatingLayers;
+	@Json(name = "POPUPS") private final List<ConfigData> popups;
 
 	public static final class ConfigCreator implements Creator<Config> {
 
 		private ConfigCreator() {
 		}
 
-		public ConfigCreator(d.e.b.g_2 gVar) {
+		public ConfigCreator(DefaultConstructorMarker gVar) {
 			this();
 		}
 
 		public Config createFromParcel(Parcel parcel) {
-			d.e.b.j.b(parcel, "parcel");
+			Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 			return new Config(parcel);
 		}
 
@@ -34,13 +39,13 @@ public final class Config implements Parcelable {
 	}
 
 	public Config(Parcel parcel) {
-		d.e.b.j.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		this.popups = parcel.createTypedArrayList(ConfigData.CREATOR);
 		this.boths = parcel.createTypedArrayList(ConfigData.CREATOR);
 		this.floatingLayers = parcel.createTypedArrayList(ConfigData.CREATOR);
 	}
 
-	public Config(@com.d.a.e_2(a = "POPUPS") List<ConfigData> list, @com.d.a.e_2(a = "BOTH") List<ConfigData> list2, @com.d.a.e_2(a = "FLOATINGLAYER") List<ConfigData> list3) {
+	public Config(@Json(name = "POPUPS") List<ConfigData> list, @Json(name = "BOTH") List<ConfigData> list2, @Json(name = "FLOATINGLAYER") List<ConfigData> list3) {
 		this.popups = list;
 		this.boths = list2;
 		this.floatingLayers = list3;
@@ -58,7 +63,7 @@ public final class Config implements Parcelable {
 		return this.floatingLayers;
 	}
 
-	public final Config copy(@com.d.a.e_2(a = "POPUPS") List<ConfigData> list, @com.d.a.e_2(a = "BOTH") List<ConfigData> list2, @com.d.a.e_2(a = "FLOATINGLAYER") List<ConfigData> list3) {
+	public final Config copy(@Json(name = "POPUPS") List<ConfigData> list, @Json(name = "BOTH") List<ConfigData> list2, @Json(name = "FLOATINGLAYER") List<ConfigData> list3) {
 		return new Config(list, list2, list3);
 	}
 
@@ -67,7 +72,7 @@ public final class Config implements Parcelable {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof Config) && d.e.b.j.a(this.popups, ((Config) obj).popups) && d.e.b.j.a(this.boths, ((Config) obj).boths) && d.e.b.j.a(this.floatingLayers, ((Config) obj).floatingLayers));
+		return this == obj || ((obj instanceof Config) && Intrinsics.areEqual(this.popups, ((Config) obj).popups) && Intrinsics.areEqual(this.boths, ((Config) obj).boths) && Intrinsics.areEqual(this.floatingLayers, ((Config) obj).floatingLayers));
 	}
 
 	public int hashCode() {
@@ -88,7 +93,7 @@ public final class Config implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel parcel, int i) {
-		d.e.b.j.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeTypedList(this.popups);
 		parcel.writeTypedList(this.boths);
 		parcel.writeTypedList(this.floatingLayers);

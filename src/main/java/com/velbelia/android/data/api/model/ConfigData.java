@@ -3,6 +3,11 @@ package com.velbelia.android.data.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.squareup.moshi.Json;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * ConfigData Info
  *
@@ -15,11 +20,11 @@ import android.os.Parcelable;
  */
 public final class ConfigData implements Parcelable {
 	public static final ConfigDataCreator CREATOR = new ConfigDataCreator(null);
-	private final FloatingLayerImageInfo floatingLayerImageInfo;
+	@Json(name = "floatinglayer_image_info") private final FloatingLayerImageInfo floatingLayerImageInfo;
 	private final long id;
-	private final PopupsImageInfo popupsImageInfo;
+	@Json(name = "popups_image_info") private final PopupsImageInfo popupsImageInfo;
 	private final int priority;
-	private final String redirectUrl;
+	@Json(name = "redirect_url") private final String redirectUrl;
 	private final String type;
 
 	public static final class ConfigDataCreator implements Creator<ConfigData> {
@@ -27,12 +32,12 @@ public final class ConfigData implements Parcelable {
 		private ConfigDataCreator() {
 		}
 
-		public ConfigDataCreator(d.e.b.g_2 gVar) {
+		public ConfigDataCreator(DefaultConstructorMarker gVar) {
 			this();
 		}
 
 		public ConfigData createFromParcel(Parcel parcel) {
-			d.e.b.j.b(parcel, "parcel");
+			Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 			return new ConfigData(parcel);
 		}
 
@@ -42,19 +47,19 @@ public final class ConfigData implements Parcelable {
 	}
 
 	public ConfigData(Parcel parcel) {
-		d.e.b.j.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		this.floatingLayerImageInfo = (FloatingLayerImageInfo) parcel.readParcelable(FloatingLayerImageInfo.class.getClassLoader());
 		this.popupsImageInfo = (PopupsImageInfo) parcel.readParcelable(PopupsImageInfo.class.getClassLoader());
 		this.priority = parcel.readInt();
 		String readString = parcel.readString();
-		d.e.b.j.a((Object) readString, "parcel.readString()");
+		Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
 		this.redirectUrl = readString;
 		this.id = parcel.readLong();
 		this.type = parcel.readString();
 	}
 
-	public ConfigData(@com.d.a.e_2(a = "floatinglayer_image_info") FloatingLayerImageInfo floatingLayerImageInfo2, @com.d.a.e_2(a = "popups_image_info") PopupsImageInfo popupsImageInfo2, @com.d.a.e_2(a = "priority") int i, @com.d.a.e_2(a = "redirect_url") String str, long j, String str2) {
-		d.e.b.j.b(str, "redirectUrl");
+	public ConfigData(@Json(name = "floatinglayer_image_info") FloatingLayerImageInfo floatingLayerImageInfo2, @Json(name = "popups_image_info") PopupsImageInfo popupsImageInfo2, @Json(name = "priority") int i, @Json(name = "redirect_url") String str, long j, String str2) {
+		Intrinsics.checkParameterIsNotNull(str, "redirectUrl");
 		this.floatingLayerImageInfo = floatingLayerImageInfo2;
 		this.popupsImageInfo = popupsImageInfo2;
 		this.priority = i;
@@ -75,8 +80,8 @@ public final class ConfigData implements Parcelable {
 		return this.priority;
 	}
 
-	public final ConfigData copy(@com.d.a.e_2(a = "floatinglayer_image_info") FloatingLayerImageInfo floatingLayerImageInfo2, @com.d.a.e_2(a = "popups_image_info") PopupsImageInfo popupsImageInfo2, @com.d.a.e_2(a = "priority") int i, @com.d.a.e_2(a = "redirect_url") String str, long j, String str2) {
-		d.e.b.j.b(str, "redirectUrl");
+	public final ConfigData copy(@Json(name = "floatinglayer_image_info") FloatingLayerImageInfo floatingLayerImageInfo2, @Json(name = "popups_image_info") PopupsImageInfo popupsImageInfo2, @Json(name = "priority") int i, @Json(name = "redirect_url") String str, long j, String str2) {
+		Intrinsics.checkParameterIsNotNull(str, "redirectUrl");
 		return new ConfigData(floatingLayerImageInfo2, popupsImageInfo2, i, str, j, str2);
 	}
 
@@ -93,7 +98,7 @@ public final class ConfigData implements Parcelable {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof ConfigData) && d.e.b.j.a(this.floatingLayerImageInfo, ((ConfigData) obj).floatingLayerImageInfo) && d.e.b.j.a(this.popupsImageInfo, ((ConfigData) obj).popupsImageInfo) && this.priority == ((ConfigData) obj).priority && d.e.b.j.a((Object) this.redirectUrl, (Object) ((ConfigData) obj).redirectUrl) && this.id == ((ConfigData) obj).id && d.e.b.j.a((Object) this.type, (Object) ((ConfigData) obj).type));
+		return this == obj || ((obj instanceof ConfigData) && Intrinsics.areEqual(this.floatingLayerImageInfo, ((ConfigData) obj).floatingLayerImageInfo) && Intrinsics.areEqual(this.popupsImageInfo, ((ConfigData) obj).popupsImageInfo) && this.priority == ((ConfigData) obj).priority && Intrinsics.areEqual((Object) this.redirectUrl, (Object) ((ConfigData) obj).redirectUrl) && this.id == ((ConfigData) obj).id && Intrinsics.areEqual((Object) this.type, (Object) ((ConfigData) obj).type));
 	}
 
 	public final String getType() {
@@ -116,7 +121,7 @@ public final class ConfigData implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel parcel, int i) {
-		d.e.b.j.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeParcelable(this.floatingLayerImageInfo, i);
 		parcel.writeParcelable(this.popupsImageInfo, i);
 		parcel.writeInt(this.priority);

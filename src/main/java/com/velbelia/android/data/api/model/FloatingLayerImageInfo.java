@@ -3,6 +3,11 @@ package com.velbelia.android.data.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.squareup.moshi.Json;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * 浮层Image Info
  *
@@ -12,21 +17,21 @@ import android.os.Parcelable;
  */
 public final class FloatingLayerImageInfo implements Parcelable {
 	public static final FloatingLayerImageInfoCreator CREATOR = new FloatingLayerImageInfoCreator(null);
-	private final int imageHeight;
-	private final String imageUrl;
-	private final int imageWidth;
+	@Json(name = "image_height") private final int imageHeight;
+	@Json(name = "image_url") private final String imageUrl;
+	@Json(name = "image_width") private final int imageWidth;
 
 	public static final class FloatingLayerImageInfoCreator implements Creator<FloatingLayerImageInfo> {
 
 		private FloatingLayerImageInfoCreator() {
 		}
 
-		public FloatingLayerImageInfoCreator(d.e.b.g_2 gVar) {
+		public FloatingLayerImageInfoCreator(DefaultConstructorMarker gVar) {
 			this();
 		}
 
 		public FloatingLayerImageInfo createFromParcel(Parcel parcel) {
-			d.e.b.j.b(parcel, "parcel");
+			Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 			return new FloatingLayerImageInfo(parcel);
 		}
 
@@ -35,19 +40,19 @@ public final class FloatingLayerImageInfo implements Parcelable {
 		}
 	}
 
-	public FloatingLayerImageInfo(@com.d.a.e_2(a = "image_height") int i, @com.d.a.e_2(a = "image_width") int i2, @com.d.a.e_2(a = "image_url") String str) {
-		d.e.b.j.b(str, "imageUrl");
+	public FloatingLayerImageInfo(@Json(name = "image_height") int i, @Json(name = "image_width") int i2, @Json(name = "image_url") String str) {
+		Intrinsics.checkParameterIsNotNull(str, "imageUrl");
 		this.imageHeight = i;
 		this.imageWidth = i2;
 		this.imageUrl = str;
 	}
 
 	public FloatingLayerImageInfo(Parcel parcel) {
-		d.e.b.j.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		this.imageHeight = parcel.readInt();
 		this.imageWidth = parcel.readInt();
 		String readString = parcel.readString();
-		d.e.b.j.a((Object) readString, "parcel.readString()");
+		Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
 		this.imageUrl = readString;
 	}
 
@@ -63,8 +68,8 @@ public final class FloatingLayerImageInfo implements Parcelable {
 		return this.imageUrl;
 	}
 
-	public final FloatingLayerImageInfo copy(@com.d.a.e_2(a = "image_height") int i, @com.d.a.e_2(a = "image_width") int i2, @com.d.a.e_2(a = "image_url") String str) {
-		d.e.b.j.b(str, "imageUrl");
+	public final FloatingLayerImageInfo copy(@Json(name = "image_height") int i, @Json(name = "image_width") int i2, @Json(name = "image_url") String str) {
+		Intrinsics.checkParameterIsNotNull(str, "imageUrl");
 		return new FloatingLayerImageInfo(i, i2, str);
 	}
 
@@ -73,7 +78,7 @@ public final class FloatingLayerImageInfo implements Parcelable {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof FloatingLayerImageInfo) && this.imageHeight == ((FloatingLayerImageInfo) obj).imageHeight && this.imageWidth == ((FloatingLayerImageInfo) obj).imageWidth && d.e.b.j.a((Object) this.imageUrl, (Object) ((FloatingLayerImageInfo) obj).imageUrl));
+		return this == obj || ((obj instanceof FloatingLayerImageInfo) && this.imageHeight == ((FloatingLayerImageInfo) obj).imageHeight && this.imageWidth == ((FloatingLayerImageInfo) obj).imageWidth && Intrinsics.areEqual((Object) this.imageUrl, (Object) ((FloatingLayerImageInfo) obj).imageUrl));
 	}
 
 	public int hashCode() {
@@ -87,7 +92,7 @@ public final class FloatingLayerImageInfo implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel parcel, int i) {
-		d.e.b.j.b(parcel, "parcel");
+		Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 		parcel.writeInt(this.imageHeight);
 		parcel.writeInt(this.imageWidth);
 		parcel.writeString(this.imageUrl);

@@ -1,6 +1,10 @@
 package com.velbelia.android.data.api.model;
 
-public abstract class ModelHolder implements com.d.a.f_2.a_2 {
+import com.squareup.moshi.JsonAdapter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class ModelHolder implements JsonAdapter.Factory {
 
 	public static final Companion Companion = new Companion(null);
 	private static final ModelHolder defaultInstance = (ModelHolder) new DefaultModel();
@@ -14,7 +18,7 @@ public abstract class ModelHolder implements com.d.a.f_2.a_2 {
 		private Companion() {
 		}
 
-		public Companion(d.e.b.g_2 gVar) {
+		public Companion(DefaultConstructorMarker gVar) {
 			this();
 		}
 

@@ -1,10 +1,12 @@
 package com.velbelia.android.data.api.model;
 
+import com.squareup.moshi.Json;
+
 public final class Packet {
 	private final int amount;
-	private final long packetId;
+	@Json(name = "id") private final long packetId;
 
-	public Packet(@com.d.a.e_2(a = "amount") int i, @com.d.a.e_2(a = "id") long j) {
+	public Packet(@Json(name = "amount") int i, @Json(name = "id") long j) {
 		this.amount = i;
 		this.packetId = j;
 	}
@@ -17,7 +19,7 @@ public final class Packet {
 		return this.packetId;
 	}
 
-	public final Packet copy(@com.d.a.e_2(a = "amount") int i, @com.d.a.e_2(a = "id") long j) {
+	public final Packet copy(@Json(name = "amount") int i, @Json(name = "id") long j) {
 		return new Packet(i, j);
 	}
 

@@ -1,6 +1,10 @@
 package com.velbelia.android.data.api.model;
 
+import com.squareup.moshi.Json;
+
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Person model
@@ -11,12 +15,12 @@ public final class Person {
 	private final boolean hasVerifiedAccount;
 	private final String jobTitle;
 	private final String name;
-	private final Date signUpDate;
+	@Json(name = "created_at") private final Date signUpDate;
 
-	public Person(String str, String str2, boolean z, @com.d.a.e_2(a = "created_at") Date date, String str3) {
-		d.e.b.j.b(str, "name");
-		d.e.b.j.b(date, "signUpDate");
-		d.e.b.j.b(str3, "jobTitle");
+	public Person(String str, String str2, boolean z, @Json(name = "created_at") Date date, String str3) {
+		Intrinsics.checkParameterIsNotNull(str, "name");
+		Intrinsics.checkParameterIsNotNull(date, "signUpDate");
+		Intrinsics.checkParameterIsNotNull(str3, "jobTitle");
 		this.name = str;
 		this.email = str2;
 		this.hasVerifiedAccount = z;
@@ -36,10 +40,10 @@ public final class Person {
 		return this.hasVerifiedAccount;
 	}
 
-	public final Person copy(String str, String str2, boolean z, @com.d.a.e_2(a = "created_at") Date date, String str3) {
-		d.e.b.j.b(str, "name");
-		d.e.b.j.b(date, "signUpDate");
-		d.e.b.j.b(str3, "jobTitle");
+	public final Person copy(String str, String str2, boolean z, @Json(name = "created_at") Date date, String str3) {
+		Intrinsics.checkParameterIsNotNull(str, "name");
+		Intrinsics.checkParameterIsNotNull(date, "signUpDate");
+		Intrinsics.checkParameterIsNotNull(str3, "jobTitle");
 		return new Person(str, str2, z, date, str3);
 	}
 
@@ -52,7 +56,7 @@ public final class Person {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof Person) && d.e.b.j.a((Object) this.name, (Object) ((Person) obj).name) && d.e.b.j.a((Object) this.email, (Object) ((Person) obj).email) && this.hasVerifiedAccount == ((Person) obj).hasVerifiedAccount && d.e.b.j.a(this.signUpDate, ((Person) obj).signUpDate) && d.e.b.j.a((Object) this.jobTitle, (Object) ((Person) obj).jobTitle));
+		return this == obj || ((obj instanceof Person) && Intrinsics.areEqual((Object) this.name, (Object) ((Person) obj).name) && Intrinsics.areEqual((Object) this.email, (Object) ((Person) obj).email) && this.hasVerifiedAccount == ((Person) obj).hasVerifiedAccount && Intrinsics.areEqual(this.signUpDate, ((Person) obj).signUpDate) && Intrinsics.areEqual((Object) this.jobTitle, (Object) ((Person) obj).jobTitle));
 	}
 
 	public int hashCode() {

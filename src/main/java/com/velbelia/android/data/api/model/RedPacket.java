@@ -1,6 +1,9 @@
 package com.velbelia.android.data.api.model;
 
+import com.squareup.moshi.Json;
 import com.velbelia.android.data.api.model.detail.ShareResult.ShareContent;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RedPacket Info
@@ -12,13 +15,13 @@ import com.velbelia.android.data.api.model.detail.ShareResult.ShareContent;
  */
 public final class RedPacket {
 	private final int amount;
-	private final long packetId;
-	private final ShareContent shareContent;
+	@Json(name = "id") private final long packetId;
+	@Json(name = "share_info") private final ShareContent shareContent;
 	private final String type;
 
-	public RedPacket(@com.d.a.e_2(a = "amount") int i, @com.d.a.e_2(a = "id") long j, @com.d.a.e_2(a = "type") String str, @com.d.a.e_2(a = "share_info") ShareContent shareContent2) {
-		d.e.b.j.b(str, "type");
-		d.e.b.j.b(shareContent2, "shareContent");
+	public RedPacket(@Json(name = "amount") int i, @Json(name = "id") long j, @Json(name = "type") String str, @Json(name = "share_info") ShareContent shareContent2) {
+		Intrinsics.checkParameterIsNotNull(str, "type");
+		Intrinsics.checkParameterIsNotNull(shareContent2, "shareContent");
 		this.amount = i;
 		this.packetId = j;
 		this.type = str;
@@ -37,9 +40,9 @@ public final class RedPacket {
 		return this.type;
 	}
 
-	public final RedPacket copy(@com.d.a.e_2(a = "amount") int i, @com.d.a.e_2(a = "id") long j, @com.d.a.e_2(a = "type") String str, @com.d.a.e_2(a = "share_info") ShareContent shareContent2) {
-		d.e.b.j.b(str, "type");
-		d.e.b.j.b(shareContent2, "shareContent");
+	public final RedPacket copy(@Json(name = "amount") int i, @Json(name = "id") long j, @Json(name = "type") String str, @Json(name = "share_info") ShareContent shareContent2) {
+		Intrinsics.checkParameterIsNotNull(str, "type");
+		Intrinsics.checkParameterIsNotNull(shareContent2, "shareContent");
 		return new RedPacket(i, j, str, shareContent2);
 	}
 
@@ -48,7 +51,7 @@ public final class RedPacket {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof RedPacket) && this.amount == ((RedPacket) obj).amount && this.packetId == ((RedPacket) obj).packetId && d.e.b.j.a((Object) this.type, (Object) ((RedPacket) obj).type) && d.e.b.j.a(this.shareContent, ((RedPacket) obj).shareContent));
+		return this == obj || ((obj instanceof RedPacket) && this.amount == ((RedPacket) obj).amount && this.packetId == ((RedPacket) obj).packetId && Intrinsics.areEqual((Object) this.type, (Object) ((RedPacket) obj).type) && Intrinsics.areEqual(this.shareContent, ((RedPacket) obj).shareContent));
 	}
 
 	public int hashCode() {

@@ -1,9 +1,11 @@
 package com.velbelia.android.data.api.model;
 
+import com.squareup.moshi.Json;
+
 public final class Result {
     private final boolean isSuccess;
 
-    public Result(@com.e.a.e_2(a="is_success") boolean isSuccess) {
+    public Result(@Json(name = "is_success") boolean isSuccess) {
         this.isSuccess = isSuccess;
     }
 
@@ -11,7 +13,7 @@ public final class Result {
         return this.isSuccess;
     }
 
-    public final Result copy(@com.e.a.e_2(a="is_success") boolean isSuccess) {
+    public final Result copy(@Json(name = "is_success") boolean isSuccess) {
         return new Result(isSuccess);
     }
 

@@ -1,6 +1,6 @@
 package com.velbelia.android.data.api.model.account;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneContract implements Comparable<PhoneContract> {
     private final String phone;
@@ -8,8 +8,8 @@ public final class PhoneContract implements Comparable<PhoneContract> {
     private final String avatar;
 
     public PhoneContract(String phone, String name, String avatar) {
-        j.b(phone, "phone");
-        j.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(phone, "phone");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.phone = phone;
         this.name = name;
         this.avatar = avatar;
@@ -17,7 +17,7 @@ public final class PhoneContract implements Comparable<PhoneContract> {
 
     @Override
     public int compareTo(PhoneContract other) {
-        j.b(other, "other");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         return name.compareTo(other.name);
     }
 
@@ -38,8 +38,8 @@ public final class PhoneContract implements Comparable<PhoneContract> {
         if (this != obj) {
             if (obj instanceof PhoneContract) {
                 final PhoneContract contract = (PhoneContract) obj;
-                if (j.a(this.phone, contract.phone) && j.a(this.name, contract.name)
-                            && j.a(this.avatar, contract.avatar)) {
+                if (Intrinsics.areEqual(this.phone, contract.phone) && Intrinsics.areEqual(this.name, contract.name)
+                            && Intrinsics.areEqual(this.avatar, contract.avatar)) {
                     return true;
                 }
             }

@@ -1,110 +1,117 @@
 package com.velbelia.android.data.api.model.account;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
+
 import java.io.IOException;
 
-public final class SettingJsonAdapter extends h.a.a.b_2<Setting> {
-  private final static com.d.a.j.a_2 OPTIONS = com.d.a.j.a_2.a("left_title", "right_title", "right_title_color", "redirect_url", "has_red_point");
+public final class SettingJsonAdapter extends NamedJsonAdapter<Setting> {
+  private final static JsonReader.Options OPTIONS = JsonReader.Options.of("left_title", "right_title", "right_title_color", "redirect_url", "has_red_point");
 
   public SettingJsonAdapter() {
     super("KotshiJsonAdapter(Setting)");
   }
 
-  @Override public void a(com.d.a.p writer, Setting value_) throws IOException {
+  @Override public void toJson(JsonWriter writer, Setting value_) throws IOException {
     if (value_ == null) {
-      writer.e();
+      writer.nullValue();
     } else {
-      writer.c();
-      writer.a("left_title");
-      writer.b(value_.getLeftTitle());
-      writer.a("right_title");
-      writer.b(value_.getRightTitle());
-      writer.a("right_title_color");
-      writer.b(value_.getRightTitleColor());
-      writer.a("redirect_url");
-      writer.b(value_.getRedirectUrl());
-      writer.a("has_red_point");
-      writer.a(value_.getHasRedPoint());
-      writer.d();
+      writer.beginObject();
+      writer.name("left_title");
+      writer.value(value_.getLeftTitle());
+      writer.name("right_title");
+      writer.value(value_.getRightTitle());
+      writer.name("right_title_color");
+      writer.value(value_.getRightTitleColor());
+      writer.name("redirect_url");
+      writer.value(value_.getRedirectUrl());
+      writer.name("has_red_point");
+      writer.value(value_.getHasRedPoint());
+      writer.endObject();
     }
   }
 
-  @Override public Setting a(com.d.a.j reader) throws IOException {
-    if (reader.h() == com.d.a.j.b_2.NULL) {
-      return reader.l();
+  @Override public Setting fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return reader.nextNull();
     }
-    reader.e();
+    reader.beginObject();
     String leftTitle = null;
     String rightTitle = null;
     String rightTitleColor = null;
     String redirectUrl = null;
     boolean hasRedPoint = false; boolean hasRedPoint_set = false;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            leftTitle = reader.j();
+            leftTitle = reader.nextString();
           }
           break;
         }
         case 1: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            rightTitle = reader.j();
+            rightTitle = reader.nextString();
           }
           break;
         }
         case 2: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            rightTitleColor = reader.j();
+            rightTitleColor = reader.nextString();
           }
           break;
         }
         case 3: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            redirectUrl = reader.j();
+            redirectUrl = reader.nextString();
           }
           break;
         }
         case 4: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
             hasRedPoint_set = true;
-            hasRedPoint = reader.k();
+            hasRedPoint = reader.nextBoolean();
           }
           break;
         }
         case -1: {
           // Unknown name: skip it together with its value
-          reader.i();
-          reader.p();
+          reader.nextName();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.f();
+    reader.endObject();
     StringBuilder nullFields = null;
     if (leftTitle == null) {
-      nullFields = h.a.a.a_2.a(nullFields, "leftTitle");
+      nullFields = KotshiUtils.appendNullableError(nullFields, "leftTitle");
     }
     if (rightTitle == null) {
-      nullFields = h.a.a.a_2.a(nullFields, "rightTitle");
+      nullFields = KotshiUtils.appendNullableError(nullFields, "rightTitle");
     }
     if (rightTitleColor == null) {
-      nullFields = h.a.a.a_2.a(nullFields, "rightTitleColor");
+      nullFields = KotshiUtils.appendNullableError(nullFields, "rightTitleColor");
     }
     if (redirectUrl == null) {
-      nullFields = h.a.a.a_2.a(nullFields, "redirectUrl");
+      nullFields = KotshiUtils.appendNullableError(nullFields, "redirectUrl");
     }
     if (!hasRedPoint_set) {
-      nullFields = h.a.a.a_2.a(nullFields, "hasRedPoint");
+      nullFields = KotshiUtils.appendNullableError(nullFields, "hasRedPoint");
     }
     if (nullFields != null) {
       throw new NullPointerException(nullFields.toString());

@@ -1,103 +1,110 @@
 package com.velbelia.android.data.api.model.account;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
+
 import java.io.IOException;
 
-public final class UserInfoJsonAdapter extends h.a.a.b_2<UserInfo> {
-  private final static com.d.a.j.a_2 OPTIONS = com.d.a.j.a_2.a("nick_name", "avatar", "birthday", "gender", "mobile");
+public final class UserInfoJsonAdapter extends NamedJsonAdapter<UserInfo> {
+  private final static JsonReader.Options OPTIONS = JsonReader.Options.of("nick_name", "avatar", "birthday", "gender", "mobile");
 
   public UserInfoJsonAdapter() {
     super("KotshiJsonAdapter(UserInfo)");
   }
 
-  @Override public void a(com.d.a.p writer, UserInfo value_) throws IOException {
+  @Override public void toJson(JsonWriter writer, UserInfo value_) throws IOException {
     if (value_ == null) {
-      writer.e();
+      writer.nullValue();
     } else {
-      writer.c();
-      writer.a("nick_name");
-      writer.b(value_.getNickName());
-      writer.a("avatar");
-      writer.b(value_.getAvatarUrl());
-      writer.a("birthday");
-      writer.a(value_.getBirthday());
-      writer.a("gender");
-      writer.b(value_.getGender());
-      writer.a("mobile");
-      writer.b(value_.getMobile());
-      writer.d();
+      writer.beginObject();
+      writer.name("nick_name");
+      writer.value(value_.getNickName());
+      writer.name("avatar");
+      writer.value(value_.getAvatarUrl());
+      writer.name("birthday");
+      writer.value(value_.getBirthday());
+      writer.name("gender");
+      writer.value(value_.getGender());
+      writer.name("mobile");
+      writer.value(value_.getMobile());
+      writer.endObject();
     }
   }
 
-  @Override public UserInfo a(com.d.a.j reader) throws IOException {
-    if (reader.h() == com.d.a.j.b_2.NULL) {
-      return reader.l();
+  @Override public UserInfo fromJson(JsonReader reader) throws IOException {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return reader.nextNull();
     }
-    reader.e();
+    reader.beginObject();
     String nickName = null;
     String avatarUrl = null;
     Long birthday = null;
     String gender = null;
     String mobile = null;
-    while (reader.g()) {
-      switch (reader.a(OPTIONS)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(OPTIONS)) {
         case 0: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            nickName = reader.j();
+            nickName = reader.nextString();
           }
           break;
         }
         case 1: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            avatarUrl = reader.j();
+            avatarUrl = reader.nextString();
           }
           break;
         }
         case 2: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            birthday = reader.n();
+            birthday = reader.nextLong();
           }
           break;
         }
         case 3: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            gender = reader.j();
+            gender = reader.nextString();
           }
           break;
         }
         case 4: {
-          if (reader.h() == com.d.a.j.b_2.NULL) {
-            reader.l();
+          if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
           } else {
-            mobile = reader.j();
+            mobile = reader.nextString();
           }
           break;
         }
         case -1: {
           // Unknown name: skip it together with its value
-          reader.i();
-          reader.p();
+          reader.nextName();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.f();
+    reader.endObject();
     StringBuilder nullFields = null;
     if (nickName == null) {
-      nullFields = h.a.a.a_2.a(nullFields, "nickName");
+      nullFields = KotshiUtils.appendNullableError(nullFields, "nickName");
     }
     if (avatarUrl == null) {
-      nullFields = h.a.a.a_2.a(nullFields, "avatarUrl");
+      nullFields = KotshiUtils.appendNullableError(nullFields, "avatarUrl");
     }
     if (mobile == null) {
-      nullFields = h.a.a.a_2.a(nullFields, "mobile");
+      nullFields = KotshiUtils.appendNullableError(nullFields, "mobile");
     }
     if (nullFields != null) {
       throw new NullPointerException(nullFields.toString());

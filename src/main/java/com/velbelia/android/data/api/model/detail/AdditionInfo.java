@@ -2,7 +2,7 @@ package com.velbelia.android.data.api.model.detail;
 
 import java.util.List;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class AdditionInfo {
 
@@ -13,9 +13,9 @@ final public class AdditionInfo {
 
     public AdditionInfo(ShareResult shareResult, TbPwd tbPwd,
                         List<BroadCast> broadcasts, boolean fav) {
-        j.b(shareResult, "shareShareResult");
-        j.b(tbPwd, "tbPwd");
-        j.b(broadcasts, "broadcasts");
+        Intrinsics.checkParameterIsNotNull(shareResult, "shareShareResult");
+        Intrinsics.checkParameterIsNotNull(tbPwd, "tbPwd");
+        Intrinsics.checkParameterIsNotNull(broadcasts, "broadcasts");
         this.shareResult = shareResult;
         this.tbPwd = tbPwd;
         this.broadcasts = broadcasts;
@@ -41,8 +41,8 @@ final public class AdditionInfo {
         if (this != obj) {
             if (obj instanceof AdditionInfo) {
                 final AdditionInfo additionInfo = (AdditionInfo) obj;
-                if (j.a(this.shareResult, additionInfo.shareResult) && j.a(this.tbPwd, additionInfo.tbPwd)
-                            && j.a(this.broadcasts, additionInfo.broadcasts)
+                if (Intrinsics.areEqual(this.shareResult, additionInfo.shareResult) && Intrinsics.areEqual(this.tbPwd, additionInfo.tbPwd)
+                            && Intrinsics.areEqual(this.broadcasts, additionInfo.broadcasts)
                             && this.fav == additionInfo.fav) {
                     return true;
                 } else return false;

@@ -1,15 +1,17 @@
 package com.velbelia.android.data.api.model.detail;
 
-import d.e.b.j;
+import com.squareup.moshi.Json;
+
+import kotlin.jvm.internal.Intrinsics;
 
 final public class BroadCast {
     final private String avatarUrl;
     final private String text;
     final private String redirectUrl;
 
-    public BroadCast(@com.d.a.e_2(a = "avatar_url") String avatarUrl, String text, @com.d.a.e_2(a = "redirect_url") String redirectUrl) {
-        j.b(avatarUrl, "avatarUrl");
-        j.b(text, "text");
+    public BroadCast(@Json(name = "avatar_url") String avatarUrl, String text, @Json(name = "redirect_url") String redirectUrl) {
+        Intrinsics.checkParameterIsNotNull(avatarUrl, "avatarUrl");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         this.avatarUrl = avatarUrl;
         this.text = text;
         this.redirectUrl = redirectUrl;
@@ -27,9 +29,9 @@ final public class BroadCast {
         return redirectUrl;
     }
 
-    public final BroadCast copy(@com.d.a.e_2(a = "avatar_url") String avatarUrl, String text, @com.d.a.e_2(a = "redirect_url") String redirectUrl) {
-        j.b(avatarUrl, "avatarUrl");
-        j.b(text, "text");
+    public final BroadCast copy(@Json(name = "avatar_url") String avatarUrl, String text, @Json(name = "redirect_url") String redirectUrl) {
+        Intrinsics.checkParameterIsNotNull(avatarUrl, "avatarUrl");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         return new BroadCast(avatarUrl, text, redirectUrl);
     }
 
@@ -37,8 +39,8 @@ final public class BroadCast {
         if (this != obj) {
             if (obj instanceof BroadCast) {
                 final BroadCast broadCast = (BroadCast) obj;
-                if (j.a(this.avatarUrl, broadCast.avatarUrl) && j.a(this.text, broadCast.text)
-                            && j.a(this.redirectUrl, broadCast.redirectUrl)) {
+                if (Intrinsics.areEqual(this.avatarUrl, broadCast.avatarUrl) && Intrinsics.areEqual(this.text, broadCast.text)
+                            && Intrinsics.areEqual(this.redirectUrl, broadCast.redirectUrl)) {
                     return true;
                 } else return false;
             }

@@ -1,12 +1,12 @@
 package com.velbelia.android.data.api.model.detail;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class DetailImage implements DetailModel {
     final private ProductImage image;
 
     public DetailImage(ProductImage image) {
-        j.b(image, "image");
+        Intrinsics.checkParameterIsNotNull(image, "image");
         this.image = image;
     }
 
@@ -18,7 +18,7 @@ final public class DetailImage implements DetailModel {
         if (this != obj) {
             if (obj instanceof DetailImage) {
                 final DetailImage detailImage = (DetailImage) obj;
-                if (j.a(this.image, detailImage.image)) {
+                if (Intrinsics.areEqual(this.image, detailImage.image)) {
                     return true;
                 } else return false;
             }

@@ -2,14 +2,14 @@ package com.velbelia.android.data.api.model.detail;
 
 import com.velbelia.android.data.api.model.product.Product;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class DetailProduct implements DetailModel {
 
     final private Product product;
 
     public DetailProduct(Product product) {
-        j.b(product, "product");
+        Intrinsics.checkParameterIsNotNull(product, "product");
         this.product = product;
     }
 
@@ -21,7 +21,7 @@ final public class DetailProduct implements DetailModel {
         if (this != obj) {
             if (obj instanceof DetailProduct) {
                 final DetailProduct detailProduct = (DetailProduct) obj;
-                if (j.a(this.product, detailProduct.product)) {
+                if (Intrinsics.areEqual(this.product, detailProduct.product)) {
                     return true;
                 } else return false;
             }

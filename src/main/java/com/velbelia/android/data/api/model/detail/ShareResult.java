@@ -3,15 +3,17 @@ package com.velbelia.android.data.api.model.detail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.squareup.moshi.Json;
+
 import java.util.List;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class ShareResult {
     final private ShareContent result;
 
     public ShareResult(ShareContent result) {
-        j.b(result, "result");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         this.result = result;
     }
 
@@ -23,7 +25,7 @@ final public class ShareResult {
         if (this != obj) {
             if (obj instanceof ShareResult) {
                 final ShareResult shareResult = (ShareResult) obj;
-                if (j.a(this.result, shareResult.result)) {
+                if (Intrinsics.areEqual(this.result, shareResult.result)) {
                     return true;
                 } else return false;
             }
@@ -49,13 +51,13 @@ final public class ShareResult {
         final private int type;
         final private String title;
 
-        public MiniProgram(@com.d.a.e_2(a = "user_name") String userName, String path,
-                                    @com.d.a.e_2(a = "image_url") String imageUrl,
-                                    @com.d.a.e_2(a = "type") int type, String title) {
-            j.b(userName, "userName");
-            j.b(path, "path");
-            j.b(imageUrl, "imageUrl");
-            j.b(title, "title");
+        public MiniProgram(@Json(name = "user_name") String userName, String path,
+                                    @Json(name = "image_url") String imageUrl,
+                                    @Json(name = "type") int type, String title) {
+            Intrinsics.checkParameterIsNotNull(userName, "userName");
+            Intrinsics.checkParameterIsNotNull(path, "path");
+            Intrinsics.checkParameterIsNotNull(imageUrl, "imageUrl");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             this.userName = userName;
             this.path = path;
             this.imageUrl = imageUrl;
@@ -64,16 +66,16 @@ final public class ShareResult {
         }
 
         public MiniProgram(Parcel parcel) {
-            j.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             String readString = parcel.readString();
-            j.a(readString, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
             String readString2 = parcel.readString();
-            j.a(readString2, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString()");
             String readString3 = parcel.readString();
-            j.a(readString3, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString3, "parcel.readString()");
             int readInt = parcel.readInt();
             String readString4 = parcel.readString();
-            j.a(readString4, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString4, "parcel.readString()");
             MiniProgram miniProgram = new MiniProgram(readString, readString2, readString3, readInt, readString4);
             userName = miniProgram.userName;
             path = miniProgram.path;
@@ -94,13 +96,13 @@ final public class ShareResult {
             return this.imageUrl;
         }
 
-        public final MiniProgram copy(@com.d.a.e_2(a = "user_name") String userName, String path,
-                @com.d.a.e_2(a = "image_url") String imageUrl,
-                @com.d.a.e_2(a = "type") int type, String title) {
-            j.b(userName, "userName");
-            j.b(path, "path");
-            j.b(imageUrl, "imageUrl");
-            j.b(title, "title");
+        public final MiniProgram copy(@Json(name = "user_name") String userName, String path,
+                @Json(name = "image_url") String imageUrl,
+                @Json(name = "type") int type, String title) {
+            Intrinsics.checkParameterIsNotNull(userName, "userName");
+            Intrinsics.checkParameterIsNotNull(path, "path");
+            Intrinsics.checkParameterIsNotNull(imageUrl, "imageUrl");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             return new MiniProgram(userName, path, imageUrl, type, title);
         }
 
@@ -118,9 +120,9 @@ final public class ShareResult {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof MiniProgram) && j.a(this.userName, ((MiniProgram) obj).userName) &&
-                        j.a(this.path, ((MiniProgram) obj).path) && j.a(this.imageUrl, ((MiniProgram) obj).imageUrl) &&
-                        this.type == ((MiniProgram) obj).type && j.a(this.title, ((MiniProgram) obj).title);
+                return (obj instanceof MiniProgram) && Intrinsics.areEqual(this.userName, ((MiniProgram) obj).userName) &&
+                        Intrinsics.areEqual(this.path, ((MiniProgram) obj).path) && Intrinsics.areEqual(this.imageUrl, ((MiniProgram) obj).imageUrl) &&
+                        this.type == ((MiniProgram) obj).type && Intrinsics.areEqual(this.title, ((MiniProgram) obj).title);
             } else return true;
         }
 
@@ -142,7 +144,7 @@ final public class ShareResult {
         }
 
         public void writeToParcel(Parcel parcel, int flag) {
-            j.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.userName);
             parcel.writeString(this.path);
             parcel.writeString(this.imageUrl);
@@ -160,7 +162,7 @@ final public class ShareResult {
             }
 
             public MiniProgram createFromParcel(Parcel parcel) {
-                j.b(parcel, "parcel");
+                Intrinsics.checkParameterIsNotNull(parcel, "parcel");
                 return new MiniProgram(parcel);
             }
         }
@@ -180,13 +182,13 @@ final public class ShareResult {
         final private List<String> types;
         final private String shareType;
 
-        public ShareContent(@com.d.a.e_2(a = "trigger") boolean trigger, String content, String image,
+        public ShareContent(@Json(name = "trigger") boolean trigger, String content, String image,
                             String url,
-                            String title, @com.d.a.e_2(a = "trace_id") String traceId,
-                            @com.d.a.e_2(a = "mini_program") MiniProgram miniProgram,
-                            List<String> types, @com.d.a.e_2(a = "share_type") String shareType) {
-            j.b(content, "content");
-            j.b(url, "url");
+                            String title, @Json(name = "trace_id") String traceId,
+                            @Json(name = "mini_program") MiniProgram miniProgram,
+                            List<String> types, @Json(name = "share_type") String shareType) {
+            Intrinsics.checkParameterIsNotNull(content, "content");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             this.trigger = trigger;
             this.content = content;
             this.image = image;
@@ -199,13 +201,13 @@ final public class ShareResult {
         }
 
         public ShareContent(Parcel parcel) {
-            j.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             boolean trigger = parcel.readByte() != 0;
             String content = parcel.readString();
-            j.a(content, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(content, "parcel.readString()");
             String image = parcel.readString();
             String url = parcel.readString();
-            j.a(url, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(url, "parcel.readString()");
             String title = parcel.readString();
             String traceId = parcel.readString();
             final MiniProgram miniProgram = parcel.readParcelable(MiniProgram.class.getClassLoader());
@@ -235,13 +237,13 @@ final public class ShareResult {
             return image;
         }
 
-        public final ShareContent copy(@com.d.a.e_2(a = "trigger") boolean trigger, String content, String image,
+        public final ShareContent copy(@Json(name = "trigger") boolean trigger, String content, String image,
                                        String url,
-                                       String title, @com.d.a.e_2(a = "trace_id") String traceId,
-                                       @com.d.a.e_2(a = "mini_program") MiniProgram miniProgram,
-                                       List<String> types, @com.d.a.e_2(a = "share_type") String shareType) {
-            j.b(content, "content");
-            j.b(url, "url");
+                                       String title, @Json(name = "trace_id") String traceId,
+                                       @Json(name = "mini_program") MiniProgram miniProgram,
+                                       List<String> types, @Json(name = "share_type") String shareType) {
+            Intrinsics.checkParameterIsNotNull(content, "content");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             return new ShareContent(trigger, content, image, url, title, traceId, miniProgram, types, shareType);
         }
 
@@ -260,12 +262,12 @@ final public class ShareResult {
         public boolean equals(Object obj) {
             if (this != obj) {
                 return (obj instanceof ShareContent) && this.trigger == ((ShareContent) obj).trigger &&
-                        j.a(this.content, ((ShareContent) obj).content) && j.a(this.image, ((ShareContent) obj).image) &&
-                        j.a(this.url, ((ShareContent) obj).url) && j.a(this.title, ((ShareContent) obj).title) &&
-                        j.a(this.traceId, ((ShareContent) obj).traceId) &&
-                        j.a(this.miniProgram, ((ShareContent) obj).miniProgram) &&
-                        j.a(this.types, ((ShareContent) obj).types) &&
-                        j.a(this.shareType, ((ShareContent) obj).shareType);
+                        Intrinsics.areEqual(this.content, ((ShareContent) obj).content) && Intrinsics.areEqual(this.image, ((ShareContent) obj).image) &&
+                        Intrinsics.areEqual(this.url, ((ShareContent) obj).url) && Intrinsics.areEqual(this.title, ((ShareContent) obj).title) &&
+                        Intrinsics.areEqual(this.traceId, ((ShareContent) obj).traceId) &&
+                        Intrinsics.areEqual(this.miniProgram, ((ShareContent) obj).miniProgram) &&
+                        Intrinsics.areEqual(this.types, ((ShareContent) obj).types) &&
+                        Intrinsics.areEqual(this.shareType, ((ShareContent) obj).shareType);
             } else return true;
         }
 
@@ -319,7 +321,7 @@ final public class ShareResult {
         }
 
         public void writeToParcel(Parcel parcel, int flags) {
-            j.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeByte((byte) (this.trigger ? 1 : 0));
             parcel.writeString(this.content);
             parcel.writeString(this.image);
@@ -340,7 +342,7 @@ final public class ShareResult {
             }
 
             public ShareContent createFromParcel(Parcel parcel) {
-                j.b(parcel, "parcel");
+                Intrinsics.checkParameterIsNotNull(parcel, "parcel");
                 return new ShareContent(parcel);
             }
         }

@@ -1,6 +1,10 @@
 package com.velbelia.android.data.api.model.home;
 
+import com.squareup.moshi.Json;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Product {
     private final int couponAmount;
@@ -24,14 +28,14 @@ public final class Product {
     private final String whiteImageUrl;
     private final String zkFinalPrice;
 
-    public Product(long id, String name, @com.e.a.e_2(a="recommended_reason") String recommendedReason, @com.e.a.e_2(a="monthly_sales") int monthlySales, @com.e.a.e_2(a="discount_rate") String discountRate, @com.e.a.e_2(a="coupon_amount") int couponAmount, @com.e.a.e_2(a="topic_product_count") Integer topicProductCount, @com.e.a.e_2(a="redirect_url") String redirectUrl, @com.e.a.e_2(a="tag") String tag, @com.e.a.e_2(a="image_urls") List<String> headerImageUrls, @com.e.a.e_2(a="onsale_time") Long onSaleTime, @com.e.a.e_2(a="offline_time") Long offlineTime, @com.e.a.e_2(a="product_type") String productType, ShopInfo shop, @com.e.a.e_2(a="white_image_url") String whiteImageUrl, @com.e.a.e_2(a="origin_price") String originPrice, @com.e.a.e_2(a="zk_final_price") String zkFinalPrice, @com.e.a.e_2(a="on_time") long onTime, @com.e.a.e_2(a="off_time") long offTime, @com.e.a.e_2(a="source_type") int sourceType) {
-        e.e.b.h_2.b(name, "name");
-        e.e.b.h_2.b(discountRate, "discountRate");
-        e.e.b.h_2.b(redirectUrl, "redirectUrl");
-        e.e.b.h_2.b(headerImageUrls, "headerImageUrls");
-        e.e.b.h_2.b(whiteImageUrl, "whiteImageUrl");
-        e.e.b.h_2.b(originPrice, "originPrice");
-        e.e.b.h_2.b(zkFinalPrice, "zkFinalPrice");
+    public Product(long id, String name, @Json(name = "recommended_reason") String recommendedReason, @Json(name = "monthly_sales") int monthlySales, @Json(name = "discount_rate") String discountRate, @Json(name = "coupon_amount") int couponAmount, @Json(name = "topic_product_count") Integer topicProductCount, @Json(name = "redirect_url") String redirectUrl, @Json(name = "tag") String tag, @Json(name = "image_urls") List<String> headerImageUrls, @Json(name = "onsale_time") Long onSaleTime, @Json(name = "offline_time") Long offlineTime, @Json(name = "product_type") String productType, ShopInfo shop, @Json(name = "white_image_url") String whiteImageUrl, @Json(name = "origin_price") String originPrice, @Json(name = "zk_final_price") String zkFinalPrice, @Json(name = "on_time") long onTime, @Json(name = "off_time") long offTime, @Json(name = "source_type") int sourceType) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(discountRate, "discountRate");
+        Intrinsics.checkParameterIsNotNull(redirectUrl, "redirectUrl");
+        Intrinsics.checkParameterIsNotNull(headerImageUrls, "headerImageUrls");
+        Intrinsics.checkParameterIsNotNull(whiteImageUrl, "whiteImageUrl");
+        Intrinsics.checkParameterIsNotNull(originPrice, "originPrice");
+        Intrinsics.checkParameterIsNotNull(zkFinalPrice, "zkFinalPrice");
         this.id = id;
         this.name = name;
         this.recommendedReason = recommendedReason;
@@ -66,14 +70,14 @@ public final class Product {
         return this.recommendedReason;
     }
 
-    public final Product copy(long id, String name, @com.e.a.e_2(a="recommended_reason") String recommendedReason, @com.e.a.e_2(a="monthly_sales") int monthlySales, @com.e.a.e_2(a="discount_rate") String discountRate, @com.e.a.e_2(a="coupon_amount") int couponAmount, @com.e.a.e_2(a="topic_product_count") Integer topicProductCount, @com.e.a.e_2(a="redirect_url") String redirectUrl, @com.e.a.e_2(a="tag") String tag, @com.e.a.e_2(a="image_urls") List<String> headerImageUrls, @com.e.a.e_2(a="onsale_time") Long onSaleTime, @com.e.a.e_2(a="offline_time") Long offlineTime, @com.e.a.e_2(a="product_type") String productType, ShopInfo shop, @com.e.a.e_2(a="white_image_url") String whiteImageUrl, @com.e.a.e_2(a="origin_price") String originPrice, @com.e.a.e_2(a="zk_final_price") String zkFinalPrice, @com.e.a.e_2(a="on_time") long onTime, @com.e.a.e_2(a="off_time") long offTime, @com.e.a.e_2(a="source_type") int sourceType) {
-        e.e.b.h_2.b(name, "name");
-        e.e.b.h_2.b(discountRate, "discountRate");
-        e.e.b.h_2.b(redirectUrl, "redirectUrl");
-        e.e.b.h_2.b(headerImageUrls, "headerImageUrls");
-        e.e.b.h_2.b(whiteImageUrl, "whiteImageUrl");
-        e.e.b.h_2.b(originPrice, "originPrice");
-        e.e.b.h_2.b(zkFinalPrice, "zkFinalPrice");
+    public final Product copy(long id, String name, @Json(name = "recommended_reason") String recommendedReason, @Json(name = "monthly_sales") int monthlySales, @Json(name = "discount_rate") String discountRate, @Json(name = "coupon_amount") int couponAmount, @Json(name = "topic_product_count") Integer topicProductCount, @Json(name = "redirect_url") String redirectUrl, @Json(name = "tag") String tag, @Json(name = "image_urls") List<String> headerImageUrls, @Json(name = "onsale_time") Long onSaleTime, @Json(name = "offline_time") Long offlineTime, @Json(name = "product_type") String productType, ShopInfo shop, @Json(name = "white_image_url") String whiteImageUrl, @Json(name = "origin_price") String originPrice, @Json(name = "zk_final_price") String zkFinalPrice, @Json(name = "on_time") long onTime, @Json(name = "off_time") long offTime, @Json(name = "source_type") int sourceType) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(discountRate, "discountRate");
+        Intrinsics.checkParameterIsNotNull(redirectUrl, "redirectUrl");
+        Intrinsics.checkParameterIsNotNull(headerImageUrls, "headerImageUrls");
+        Intrinsics.checkParameterIsNotNull(whiteImageUrl, "whiteImageUrl");
+        Intrinsics.checkParameterIsNotNull(originPrice, "originPrice");
+        Intrinsics.checkParameterIsNotNull(zkFinalPrice, "zkFinalPrice");
         return new Product(id, name, recommendedReason, monthlySales, discountRate, couponAmount, topicProductCount, redirectUrl, tag, headerImageUrls, onSaleTime, offlineTime, productType, shop, whiteImageUrl, originPrice, zkFinalPrice, onTime, offTime, sourceType);
     }
 
@@ -90,11 +94,11 @@ public final class Product {
         if (this != obj) {
             if (obj instanceof Product) {
                 Product product = (Product) obj;
-                if ((this.id == product.id) && e.e.b.h_2.a((Object) this.name, (Object) product.name) && e.e.b.h_2.a((Object) this.recommendedReason, (Object) product.recommendedReason)) {
-                    if (!(this.monthlySales == product.monthlySales) || !e.e.b.h_2.a((Object) this.discountRate, (Object) product.discountRate)) {
+                if ((this.id == product.id) && Intrinsics.areEqual((Object) this.name, (Object) product.name) && Intrinsics.areEqual((Object) this.recommendedReason, (Object) product.recommendedReason)) {
+                    if (!(this.monthlySales == product.monthlySales) || !Intrinsics.areEqual((Object) this.discountRate, (Object) product.discountRate)) {
                         return false;
                     }
-                    if (!(this.couponAmount == product.couponAmount) || !e.e.b.h_2.a(this.topicProductCount, product.topicProductCount) || !e.e.b.h_2.a((Object) this.redirectUrl, (Object) product.redirectUrl) || !e.e.b.h_2.a((Object) this.tag, (Object) product.tag) || !e.e.b.h_2.a(this.headerImageUrls, product.headerImageUrls) || !e.e.b.h_2.a(this.onSaleTime, product.onSaleTime) || !e.e.b.h_2.a(this.offlineTime, product.offlineTime) || !e.e.b.h_2.a((Object) this.productType, (Object) product.productType) || !e.e.b.h_2.a(this.shop, product.shop) || !e.e.b.h_2.a((Object) this.whiteImageUrl, (Object) product.whiteImageUrl) || !e.e.b.h_2.a((Object) this.originPrice, (Object) product.originPrice) || !e.e.b.h_2.a((Object) this.zkFinalPrice, (Object) product.zkFinalPrice) || !(this.onTime == product.onTime) || !(this.offTime == product.offTime) || !(this.sourceType == product.sourceType)) {
+                    if (!(this.couponAmount == product.couponAmount) || !Intrinsics.areEqual(this.topicProductCount, product.topicProductCount) || !Intrinsics.areEqual((Object) this.redirectUrl, (Object) product.redirectUrl) || !Intrinsics.areEqual((Object) this.tag, (Object) product.tag) || !Intrinsics.areEqual(this.headerImageUrls, product.headerImageUrls) || !Intrinsics.areEqual(this.onSaleTime, product.onSaleTime) || !Intrinsics.areEqual(this.offlineTime, product.offlineTime) || !Intrinsics.areEqual((Object) this.productType, (Object) product.productType) || !Intrinsics.areEqual(this.shop, product.shop) || !Intrinsics.areEqual((Object) this.whiteImageUrl, (Object) product.whiteImageUrl) || !Intrinsics.areEqual((Object) this.originPrice, (Object) product.originPrice) || !Intrinsics.areEqual((Object) this.zkFinalPrice, (Object) product.zkFinalPrice) || !(this.onTime == product.onTime) || !(this.offTime == product.offTime) || !(this.sourceType == product.sourceType)) {
                         return false;
                     }
                     return true;

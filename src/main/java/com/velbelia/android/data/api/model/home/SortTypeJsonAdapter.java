@@ -1,82 +1,88 @@
 package com.velbelia.android.data.api.model.home;
 
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
+
 import java.io.IOException;
 
-public final class SortTypeJsonAdapter extends h.a.a.b_2 {
-    private static final com.d.a.j.a_2 OPTIONS = com.d.a.j.a_2.a("id", "name");
+public final class SortTypeJsonAdapter extends NamedJsonAdapter {
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of("id", "name");
 
     public SortTypeJsonAdapter() {
         super("KotshiJsonAdapter(SortType)");
     }
 
     @Override
-    public Object a(com.d.a.j reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         return readSortType(reader);
     }
 
-    public void toJson(com.d.a.p writer, SortType value) throws IOException {
+    public void toJson(JsonWriter writer, HomeAdvertisement value) throws IOException {
         if (value == null) {
-            writer.e();
+            writer.nullValue();
         } else {
-            writer.c();
-            writer.a("id");
-            writer.a(value.getId());
-            writer.a("name");
-            writer.b(value.getName());
-            writer.d();
+            writer.beginObject();
+            writer.name("id");
+            writer.value(value.getId());
+            writer.name("name");
+            writer.value(value.getName());
+            writer.endObject();
         }
     }
 
     @Override
-    public void a(com.d.a.p writer, Object value) throws IOException {
-        toJson(writer, (SortType) value);
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        toJson(writer, (HomeAdvertisement) value);
     }
 
-    public SortType readSortType(com.d.a.j reader) throws IOException {
+    public HomeAdvertisement readSortType(JsonReader reader) throws IOException {
         boolean id_isSet = false;
         StringBuilder missingProperties = null;
-        if (reader.h() == com.d.a.j.b_2.NULL) {
-            return (SortType) reader.l();
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return (HomeAdvertisement) reader.nextNull();
         }
         int id_value = 0;
         String name_value = null;
-        reader.e();
-        while (reader.g()) {
-            switch (reader.a(OPTIONS)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(OPTIONS)) {
                 case -1:
                     // Unknown name: skip it and its value
-                    reader.i();
-                    reader.p();
+                    reader.nextName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    if (reader.h() == com.d.a.j.b_2.NULL) {
-                        reader.l();
+                    if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.nextNull();
                         break;
                     }
-                    id_value = reader.o();
+                    id_value = reader.nextInt();
                     id_isSet = true;
                     break;
                 case 1:
-                    if (reader.h() == com.d.a.j.b_2.NULL) {
-                        reader.l();
+                    if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.nextNull();
                         break;
                     }
-                    name_value = reader.j();
+                    name_value = reader.nextString();
                     break;
                 default:
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
         // Collect the names of required properties that were absent
         if (!id_isSet) {
-            missingProperties = h.a.a.a_2.a(null, "id");
+            missingProperties = KotshiUtils.appendNullableError(null, "id");
         }
         if (name_value == null) {
-            missingProperties = h.a.a.a_2.a(missingProperties, "name");
+            missingProperties = KotshiUtils.appendNullableError(missingProperties, "name");
         }
         if (missingProperties == null) {
-            return new SortType(id_value, name_value);
+            return new HomeAdvertisement(id_value, name_value);
         }
         throw new NullPointerException(missingProperties.toString());
     }

@@ -1,91 +1,100 @@
 package com.velbelia.android.data.api.model.home;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
+
 import java.io.IOException;
 import java.util.List;
 
-public final class ThreeEntranceStyleModelJsonAdapter extends h.a.a.b_2 {
-    private static final com.d.a.j.a_2 OPTIONS = com.d.a.j.a_2.a("id", "style", "data");
-    private final com.d.a.f_2<List<Entrance>> dataAdapter;
+public final class ThreeEntranceStyleModelJsonAdapter extends NamedJsonAdapter {
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of("id", "style", "data");
+    private final JsonAdapter<List<Entrance>> dataAdapter;
 
-    public ThreeEntranceStyleModelJsonAdapter(com.d.a.s moshi) {
+    public ThreeEntranceStyleModelJsonAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(ThreeEntranceStyleModel)");
-        this.dataAdapter = moshi.a(com.d.a.u.a(List.class, Entrance.class));
+        this.dataAdapter = moshi.adapter(Types.newParameterizedType(List.class, Entrance.class));
     }
 
     @Override
-    public Object a(com.d.a.j reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         return readThreeEntranceStyleModel(reader);
     }
 
-    public void toJson(com.d.a.p writer, ThreeEntranceStyleModel value) throws IOException {
+    public void toJson(JsonWriter writer, ThreeEntranceStyleModel value) throws IOException {
         if (value == null) {
-            writer.e();
+            writer.nullValue();
         } else {
-            writer.c();
-            writer.a("id");
-            writer.a(value.getId());
-            writer.a("style");
-            writer.b(value.getStyle());
-            writer.a("data");
-            this.dataAdapter.a(writer, value.getData());
-            writer.d();
+            writer.beginObject();
+            writer.name("id");
+            writer.value(value.getId());
+            writer.name("style");
+            writer.value(value.getStyle());
+            writer.name("data");
+            this.dataAdapter.toJson(writer, value.getData());
+            writer.endObject();
         }
     }
 
     @Override
-    public void a(com.d.a.p writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (ThreeEntranceStyleModel) value);
     }
 
-    public ThreeEntranceStyleModel readThreeEntranceStyleModel(com.d.a.j reader) throws IOException {
+    public ThreeEntranceStyleModel readThreeEntranceStyleModel(JsonReader reader) throws IOException {
         boolean id_isSet = false;
         List<Entrance> data_value = null;
-        if (reader.h() == com.d.a.j.b_2.NULL) {
-            return (ThreeEntranceStyleModel) reader.l();
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return (ThreeEntranceStyleModel) reader.nextNull();
         }
         int id_value = 0;
         String style_value = null;
-        reader.e();
-        while (reader.g()) {
-            switch (reader.a(OPTIONS)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(OPTIONS)) {
                 case -1:
                     // Unknown name: skip it and its value
-                    reader.i();
-                    reader.p();
+                    reader.nextName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    if (reader.h() == com.d.a.j.b_2.NULL) {
-                        reader.l();
+                    if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.nextNull();
                         break;
                     }
-                    id_value = reader.o();
+                    id_value = reader.nextInt();
                     id_isSet = true;
                     break;
                 case 1:
-                    if (reader.h() == com.d.a.j.b_2.NULL) {
-                        reader.l();
+                    if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.nextNull();
                         break;
                     }
-                    style_value = reader.j();
+                    style_value = reader.nextString();
                     break;
                 case 2:
-                    data_value = this.dataAdapter.a(reader);
+                    data_value = this.dataAdapter.fromJson(reader);
                     break;
                 default:
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
         // Collect the names of required properties that were absent
         StringBuilder missingProperties = null;
         if (!id_isSet) {
-            missingProperties = h.a.a.a_2.a(null, "id");
+            missingProperties = KotshiUtils.appendNullableError(null, "id");
         }
         if (style_value == null) {
-            missingProperties = h.a.a.a_2.a(missingProperties, "style");
+            missingProperties = KotshiUtils.appendNullableError(missingProperties, "style");
         }
         if (data_value == null) {
-            missingProperties = h.a.a.a_2.a(missingProperties, "data");
+            missingProperties = KotshiUtils.appendNullableError(missingProperties, "data");
         }
         if (missingProperties == null) {
             return new ThreeEntranceStyleModel(id_value, style_value, data_value);

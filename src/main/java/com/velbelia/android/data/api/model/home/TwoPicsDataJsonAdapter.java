@@ -1,102 +1,111 @@
 package com.velbelia.android.data.api.model.home;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
+
 import java.io.IOException;
 import java.util.List;
 
-public final class TwoPicsDataJsonAdapter extends h.a.a.b_2 {
-    private static final com.d.a.j.a_2 OPTIONS = com.d.a.j.a_2.a("desc", "images", "title", "url");
-    private final com.d.a.f_2<List<String>> imagesAdapter;
+public final class TwoPicsDataJsonAdapter extends NamedJsonAdapter {
+    private static final JsonReader.Options OPTIONS = JsonReader.Options.of("desc", "images", "title", "url");
+    private final JsonAdapter<List<String>> imagesAdapter;
 
-    public TwoPicsDataJsonAdapter(com.d.a.s moshi) {
+    public TwoPicsDataJsonAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(TwoPicsData)");
-        this.imagesAdapter = moshi.a(com.d.a.u.a(List.class, String.class));
+        this.imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class));
     }
 
     @Override
-    public Object a(com.d.a.j reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         return readTwoPicsData(reader);
     }
 
-    public void toJson(com.d.a.p writer, TwoPicsData value) throws IOException {
+    public void toJson(JsonWriter writer, TwoPicsData value) throws IOException {
         if (value == null) {
-            writer.e();
+            writer.nullValue();
         } else {
-            writer.c();
-            writer.a("desc");
-            writer.b(value.getDesc());
-            writer.a("images");
-            this.imagesAdapter.a(writer, value.getImages());
-            writer.a("title");
-            writer.b(value.getTitle());
-            writer.a("url");
-            writer.b(value.getUrl());
-            writer.d();
+            writer.beginObject();
+            writer.name("desc");
+            writer.value(value.getDesc());
+            writer.name("images");
+            this.imagesAdapter.toJson(writer, value.getImages());
+            writer.name("title");
+            writer.value(value.getTitle());
+            writer.name("url");
+            writer.value(value.getUrl());
+            writer.endObject();
         }
     }
 
     @Override
-    public void a(com.d.a.p writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (TwoPicsData) value);
     }
 
-    public TwoPicsData readTwoPicsData(com.d.a.j reader) throws IOException {
+    public TwoPicsData readTwoPicsData(JsonReader reader) throws IOException {
         List<String> images_value = null;
-        if (reader.h() == com.d.a.j.b_2.NULL) {
-            return (TwoPicsData) reader.l();
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return (TwoPicsData) reader.nextNull();
         }
         String desc_value = null;
         String title_value = null;
         String url_value = null;
-        reader.e();
-        while (reader.g()) {
-            switch (reader.a(OPTIONS)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(OPTIONS)) {
                 case -1:
                     // Unknown name: skip it and its value
-                    reader.i();
-                    reader.p();
+                    reader.nextName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    if (reader.h() == com.d.a.j.b_2.NULL) {
-                        reader.l();
+                    if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.nextNull();
                         break;
                     }
-                    desc_value = reader.j();
+                    desc_value = reader.nextString();
                     break;
                 case 1:
-                    images_value = this.imagesAdapter.a(reader);
+                    images_value = this.imagesAdapter.fromJson(reader);
                     break;
                 case 2:
-                    if (reader.h() == com.d.a.j.b_2.NULL) {
-                        reader.l();
+                    if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.nextNull();
                         break;
                     }
-                    title_value = reader.j();
+                    title_value = reader.nextString();
                     break;
                 case 3:
-                    if (reader.h() == com.d.a.j.b_2.NULL) {
-                        reader.l();
+                    if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.nextNull();
                         break;
                     }
-                    url_value = reader.j();
+                    url_value = reader.nextString();
                     break;
                 default:
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
         // Collect the names of required properties that were absent
         StringBuilder missingProperties = null;
         if (desc_value == null) {
-            missingProperties = h.a.a.a_2.a(null, "desc");
+            missingProperties = KotshiUtils.appendNullableError(null, "desc");
         }
         if (images_value == null) {
-            missingProperties = h.a.a.a_2.a(missingProperties, "images");
+            missingProperties = KotshiUtils.appendNullableError(missingProperties, "images");
         }
         if (title_value == null) {
-            missingProperties = h.a.a.a_2.a(missingProperties, "title");
+            missingProperties = KotshiUtils.appendNullableError(missingProperties, "title");
         }
         if (url_value == null) {
-            missingProperties = h.a.a.a_2.a(missingProperties, "url");
+            missingProperties = KotshiUtils.appendNullableError(missingProperties, "url");
         }
         if (missingProperties == null) {
             return new TwoPicsData(desc_value, images_value, title_value, url_value);

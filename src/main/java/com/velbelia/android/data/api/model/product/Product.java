@@ -1,12 +1,12 @@
 package com.velbelia.android.data.api.model.product;
 
-import com.d.a.e_2;
+import com.squareup.moshi.Json;
 import com.velbelia.android.data.api.model.detail.ProductImage;
 import com.velbelia.android.data.api.model.home.ShopInfo;
 
-import d.e.b.j;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Product {
     private final long id;
@@ -31,13 +31,13 @@ public final class Product {
     private final int sourceType;
     private final List<ProductImage> detailImages;
 
-    public Product(long id, String name, @e_2(a="recommended_reason") String recommendedReason, @e_2(a="monthly_sales") int monthlySales, @e_2(a="discount_rate") String discountRate, @e_2(a="coupon_amount") int couponAmount, @e_2(a="topic_product_count") Integer topicProductCount, @e_2(a="redirect_url") String redirectUrl, @e_2(a="tag") String tag, @e_2(a="image_urls") List<String> imageUrls, @e_2(a="onsale_time") Long onSaleTime, @e_2(a="offline_time") Long offlineTime, @e_2(a="product_type") String productType, ShopInfo shop, @e_2(a="white_image_url") String whiteImageUrl, @e_2(a="origin_price") String originPrice, @e_2(a="zk_final_price") String zkFinalPrice, @e_2(a="on_time") long onTime, @e_2(a="off_time") long offTime, @e_2(a="source_type") int sourceType, @e_2(a="detail_images") List<ProductImage> detailImages) {
-        j.b(name, "name");
-        j.b(discountRate, "discountRate");
-        j.b(redirectUrl, "redirectUrl");
-        j.b(whiteImageUrl, "whiteImageUrl");
-        j.b(originPrice, "originPrice");
-        j.b(zkFinalPrice, "zkFinalPrice");
+    public Product(long id, String name, @Json(name = "recommended_reason") String recommendedReason, @Json(name = "monthly_sales") int monthlySales, @Json(name = "discount_rate") String discountRate, @Json(name = "coupon_amount") int couponAmount, @Json(name = "topic_product_count") Integer topicProductCount, @Json(name = "redirect_url") String redirectUrl, @Json(name = "tag") String tag, @Json(name = "image_urls") List<String> imageUrls, @Json(name = "onsale_time") Long onSaleTime, @Json(name = "offline_time") Long offlineTime, @Json(name = "product_type") String productType, ShopInfo shop, @Json(name = "white_image_url") String whiteImageUrl, @Json(name = "origin_price") String originPrice, @Json(name = "zk_final_price") String zkFinalPrice, @Json(name = "on_time") long onTime, @Json(name = "off_time") long offTime, @Json(name = "source_type") int sourceType, @Json(name = "detail_images") List<ProductImage> detailImages) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(discountRate, "discountRate");
+        Intrinsics.checkParameterIsNotNull(redirectUrl, "redirectUrl");
+        Intrinsics.checkParameterIsNotNull(whiteImageUrl, "whiteImageUrl");
+        Intrinsics.checkParameterIsNotNull(originPrice, "originPrice");
+        Intrinsics.checkParameterIsNotNull(zkFinalPrice, "zkFinalPrice");
         this.id = id;
         this.name = name;
         this.recommendedReason = recommendedReason;
@@ -145,13 +145,13 @@ public final class Product {
         return this.detailImages;
     }
 
-    public final Product copy(long id, String name, @e_2(a="recommended_reason") String recommendedReason, @e_2(a="monthly_sales") int monthlySales, @e_2(a="discount_rate") String discountRate, @e_2(a="coupon_amount") int couponAmount, @e_2(a="topic_product_count") Integer topicProductCount, @e_2(a="redirect_url") String redirectUrl, @e_2(a="tag") String tag, @e_2(a="image_urls") List<String> imageUrls, @e_2(a="onsale_time") Long onSaleTime, @e_2(a="offline_time") Long offlineTime, @e_2(a="product_type") String productType, ShopInfo shop, @e_2(a="white_image_url") String whiteImageUrl, @e_2(a="origin_price") String originPrice, @e_2(a="zk_final_price") String zkFinalPrice, @e_2(a="on_time") long onTime, @e_2(a="off_time") long offTime, @e_2(a="source_type") int sourceType, @e_2(a="detail_images") List<ProductImage> detailImages) {
-        j.b(name, "name");
-        j.b(discountRate, "discountRate");
-        j.b(redirectUrl, "redirectUrl");
-        j.b(whiteImageUrl, "whiteImageUrl");
-        j.b(originPrice, "originPrice");
-        j.b(zkFinalPrice, "zkFinalPrice");
+    public final Product copy(long id, String name, @Json(name = "recommended_reason") String recommendedReason, @Json(name = "monthly_sales") int monthlySales, @Json(name = "discount_rate") String discountRate, @Json(name = "coupon_amount") int couponAmount, @Json(name = "topic_product_count") Integer topicProductCount, @Json(name = "redirect_url") String redirectUrl, @Json(name = "tag") String tag, @Json(name = "image_urls") List<String> imageUrls, @Json(name = "onsale_time") Long onSaleTime, @Json(name = "offline_time") Long offlineTime, @Json(name = "product_type") String productType, ShopInfo shop, @Json(name = "white_image_url") String whiteImageUrl, @Json(name = "origin_price") String originPrice, @Json(name = "zk_final_price") String zkFinalPrice, @Json(name = "on_time") long onTime, @Json(name = "off_time") long offTime, @Json(name = "source_type") int sourceType, @Json(name = "detail_images") List<ProductImage> detailImages) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(discountRate, "discountRate");
+        Intrinsics.checkParameterIsNotNull(redirectUrl, "redirectUrl");
+        Intrinsics.checkParameterIsNotNull(whiteImageUrl, "whiteImageUrl");
+        Intrinsics.checkParameterIsNotNull(originPrice, "originPrice");
+        Intrinsics.checkParameterIsNotNull(zkFinalPrice, "zkFinalPrice");
         return new Product(id, name, recommendedReason, monthlySales, discountRate, couponAmount, topicProductCount, redirectUrl, tag, imageUrls, onSaleTime, offlineTime, productType, shop, whiteImageUrl, originPrice, zkFinalPrice, onTime, offTime, sourceType, detailImages);
     }
 
@@ -163,7 +163,7 @@ public final class Product {
             }
 
             Product product = (Product)other;
-            if(this.id != product.id || !j.a(this.name, product.name) || !j.a(this.recommendedReason, product.recommendedReason) || this.monthlySales != product.monthlySales || !j.a(this.discountRate, product.discountRate) || this.couponAmount != product.couponAmount || !j.a(this.topicProductCount, product.topicProductCount) || !j.a(this.redirectUrl, product.redirectUrl) || !j.a(this.tag, product.tag) || !j.a(this.imageUrls, product.imageUrls) || !j.a(this.onSaleTime, product.onSaleTime) || !j.a(this.offlineTime, product.offlineTime) || !j.a(this.productType, product.productType) || !j.a(this.shop, product.shop) || !j.a(this.whiteImageUrl, product.whiteImageUrl) || !j.a(this.originPrice, product.originPrice) || !j.a(this.zkFinalPrice, product.zkFinalPrice) || this.onTime != product.onTime || this.offTime != product.offTime || this.sourceType != product.sourceType || !j.a(this.detailImages, product.detailImages)) {
+            if(this.id != product.id || !Intrinsics.areEqual(this.name, product.name) || !Intrinsics.areEqual(this.recommendedReason, product.recommendedReason) || this.monthlySales != product.monthlySales || !Intrinsics.areEqual(this.discountRate, product.discountRate) || this.couponAmount != product.couponAmount || !Intrinsics.areEqual(this.topicProductCount, product.topicProductCount) || !Intrinsics.areEqual(this.redirectUrl, product.redirectUrl) || !Intrinsics.areEqual(this.tag, product.tag) || !Intrinsics.areEqual(this.imageUrls, product.imageUrls) || !Intrinsics.areEqual(this.onSaleTime, product.onSaleTime) || !Intrinsics.areEqual(this.offlineTime, product.offlineTime) || !Intrinsics.areEqual(this.productType, product.productType) || !Intrinsics.areEqual(this.shop, product.shop) || !Intrinsics.areEqual(this.whiteImageUrl, product.whiteImageUrl) || !Intrinsics.areEqual(this.originPrice, product.originPrice) || !Intrinsics.areEqual(this.zkFinalPrice, product.zkFinalPrice) || this.onTime != product.onTime || this.offTime != product.offTime || this.sourceType != product.sourceType || !Intrinsics.areEqual(this.detailImages, product.detailImages)) {
                 return false;
             }
         }

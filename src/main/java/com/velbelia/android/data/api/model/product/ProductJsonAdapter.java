@@ -1,130 +1,131 @@
 package com.velbelia.android.data.api.model.product;
 
-import com.d.a.f_2;
-import com.d.a.j;
-import com.d.a.p;
-import com.d.a.s;
-import com.d.a.u;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.velbelia.android.data.api.model.detail.ProductImage;
 import com.velbelia.android.data.api.model.home.ShopInfo;
 
-import h.a.a.b_2;
+import se.ansman.kotshi.KotshiUtils;
+import se.ansman.kotshi.NamedJsonAdapter;
 
 import java.io.IOException;
 import java.util.List;
 
 // Kotshi-style JSON adapter for Product.
-public final class ProductJsonAdapter extends b_2 {
+public final class ProductJsonAdapter extends NamedJsonAdapter {
 
-  private static final j.a_2 OPTIONS = j.a_2.a(
+  private static final JsonReader.Options OPTIONS = JsonReader.Options.of(
       "id", "name", "recommended_reason", "monthly_sales", "discount_rate", "coupon_amount",
       "topic_product_count", "redirect_url", "tag", "image_urls", "onsale_time", "offline_time",
       "product_type", "shop", "white_image_url", "origin_price", "zk_final_price", "on_time",
       "off_time", "source_type", "detail_images"
   );
 
-  private final f_2<List<String>> stringListAdapter;
+  private final JsonAdapter<List<String>> stringListAdapter;
 
-  private final f_2<ShopInfo> shopInfoAdapter;
+  private final JsonAdapter<ShopInfo> shopInfoAdapter;
 
-  private final f_2<List<ProductImage>> detailImagesAdapter;
+  private final JsonAdapter<List<ProductImage>> detailImagesAdapter;
 
-  public ProductJsonAdapter(s moshi) {
+  public ProductJsonAdapter(Moshi moshi) {
     super("KotshiJsonAdapter(Product)");
 
-    this.stringListAdapter = moshi.a(u.a(List.class, String.class));
-    this.shopInfoAdapter = moshi.a(ShopInfo.class);
-    this.detailImagesAdapter = moshi.a(u.a(List.class, ProductImage.class));
+    this.stringListAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class));
+    this.shopInfoAdapter = moshi.adapter(ShopInfo.class);
+    this.detailImagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, ProductImage.class));
   }
 
-  @Override public Object a(j jsonReader) throws IOException {
+  @Override public Object fromJson(JsonReader jsonReader) throws IOException {
     return readProduct(jsonReader);
   }
 
-  public void writeProduct(p jsonWriter, Product value) throws IOException {
+  public void writeProduct(JsonWriter jsonWriter, Product value) throws IOException {
     if (value == null) {
-      jsonWriter.e();
+      jsonWriter.nullValue();
       return;
     }
 
-    jsonWriter.c();
-    jsonWriter.a("id");
-    jsonWriter.a(value.getId());
+    jsonWriter.beginObject();
+    jsonWriter.name("id");
+    jsonWriter.value(value.getId());
 
-    jsonWriter.a("name");
-    jsonWriter.b(value.getName());
+    jsonWriter.name("name");
+    jsonWriter.value(value.getName());
 
-    jsonWriter.a("recommended_reason");
-    jsonWriter.b(value.getRecommendedReason());
+    jsonWriter.name("recommended_reason");
+    jsonWriter.value(value.getRecommendedReason());
 
-    jsonWriter.a("monthly_sales");
-    jsonWriter.a(value.getMonthlySales());
+    jsonWriter.name("monthly_sales");
+    jsonWriter.value(value.getMonthlySales());
 
-    jsonWriter.a("discount_rate");
-    jsonWriter.b(value.getDiscountRate());
+    jsonWriter.name("discount_rate");
+    jsonWriter.value(value.getDiscountRate());
 
-    jsonWriter.a("coupon_amount");
-    jsonWriter.a(value.getCouponAmount());
+    jsonWriter.name("coupon_amount");
+    jsonWriter.value(value.getCouponAmount());
 
-    jsonWriter.a("topic_product_count");
-    jsonWriter.a(value.getTopicProductCount());
+    jsonWriter.name("topic_product_count");
+    jsonWriter.value(value.getTopicProductCount());
 
-    jsonWriter.a("redirect_url");
-    jsonWriter.b(value.getRedirectUrl());
+    jsonWriter.name("redirect_url");
+    jsonWriter.value(value.getRedirectUrl());
 
-    jsonWriter.a("tag");
-    jsonWriter.b(value.getTag());
+    jsonWriter.name("tag");
+    jsonWriter.value(value.getTag());
 
-    jsonWriter.a("image_urls");
-    stringListAdapter.a(jsonWriter, value.getImageUrls());
+    jsonWriter.name("image_urls");
+    stringListAdapter.toJson(jsonWriter, value.getImageUrls());
 
-    jsonWriter.a("onsale_time");
-    jsonWriter.a(value.getOnSaleTime());
+    jsonWriter.name("onsale_time");
+    jsonWriter.value(value.getOnSaleTime());
 
-    jsonWriter.a("offline_time");
-    jsonWriter.a(value.getOfflineTime());
+    jsonWriter.name("offline_time");
+    jsonWriter.value(value.getOfflineTime());
 
-    jsonWriter.a("product_type");
-    jsonWriter.b(value.getProductType());
+    jsonWriter.name("product_type");
+    jsonWriter.value(value.getProductType());
 
-    jsonWriter.a("shop");
-    shopInfoAdapter.a(jsonWriter, value.getShop());
+    jsonWriter.name("shop");
+    shopInfoAdapter.toJson(jsonWriter, value.getShop());
 
-    jsonWriter.a("white_image_url");
-    jsonWriter.b(value.getWhiteImageUrl());
+    jsonWriter.name("white_image_url");
+    jsonWriter.value(value.getWhiteImageUrl());
 
-    jsonWriter.a("origin_price");
-    jsonWriter.b(value.getOriginPrice());
+    jsonWriter.name("origin_price");
+    jsonWriter.value(value.getOriginPrice());
 
-    jsonWriter.a("zk_final_price");
-    jsonWriter.b(value.getZkFinalPrice());
+    jsonWriter.name("zk_final_price");
+    jsonWriter.value(value.getZkFinalPrice());
 
-    jsonWriter.a("on_time");
-    jsonWriter.a(value.getOnTime());
+    jsonWriter.name("on_time");
+    jsonWriter.value(value.getOnTime());
 
-    jsonWriter.a("off_time");
-    jsonWriter.a(value.getOffTime());
+    jsonWriter.name("off_time");
+    jsonWriter.value(value.getOffTime());
 
-    jsonWriter.a("source_type");
-    jsonWriter.a(value.getSourceType());
+    jsonWriter.name("source_type");
+    jsonWriter.value(value.getSourceType());
 
-    jsonWriter.a("detail_images");
-    detailImagesAdapter.a(jsonWriter, value.getDetailImages());
+    jsonWriter.name("detail_images");
+    detailImagesAdapter.toJson(jsonWriter, value.getDetailImages());
 
-    jsonWriter.d();
+    jsonWriter.endObject();
   }
 
-  @Override public void a(p jsonWriter, Object value) throws IOException {
+  @Override public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
     writeProduct(jsonWriter, (Product) value);
   }
 
-  public Product readProduct(j jsonReader) throws IOException {
+  public Product readProduct(JsonReader jsonReader) throws IOException {
     Product result = null;
 
-    if (jsonReader.h() == j.b_2.NULL) {
-      result = jsonReader.l();
+    if (jsonReader.peek() == JsonReader.Token.NULL) {
+      result = jsonReader.nextNull();
     } else {
-      jsonReader.e();
+      jsonReader.beginObject();
 
       boolean seen0 = false;
       boolean seen1 = false;
@@ -161,243 +162,243 @@ public final class ProductJsonAdapter extends b_2 {
       int sourceType = 0;
       List<ProductImage> detailImages = null;
 
-      while (jsonReader.g()) {
-        switch (jsonReader.a(OPTIONS)) {
+      while (jsonReader.hasNext()) {
+        switch (jsonReader.selectName(OPTIONS)) {
           case 0: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              id = jsonReader.n();
+              id = jsonReader.nextLong();
               seen0 = true;
             }
             break;
           }
 
           case 1: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              xname = jsonReader.j();
+              xname = jsonReader.nextString();
               seen1 = true;
             }
             break;
           }
 
           case 2: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              recommendedReason = jsonReader.j();
+              recommendedReason = jsonReader.nextString();
             }
             break;
           }
 
           case 3: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              monthlySales = jsonReader.o();
+              monthlySales = jsonReader.nextInt();
               seen3 = true;
             }
             break;
           }
 
           case 4: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              discountRate = jsonReader.j();
+              discountRate = jsonReader.nextString();
               seen4 = true;
             }
             break;
           }
 
           case 5: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              couponAmount = jsonReader.o();
+              couponAmount = jsonReader.nextInt();
               seen5 = true;
             }
             break;
           }
 
           case 6: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              topicProductCount = jsonReader.o();
+              topicProductCount = jsonReader.nextInt();
             }
             break;
           }
 
           case 7: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              redirectUrl = jsonReader.j();
+              redirectUrl = jsonReader.nextString();
               seen7 = true;
             }
             break;
           }
 
           case 8: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              tag = jsonReader.j();
+              tag = jsonReader.nextString();
             }
             break;
           }
 
           case 9: {
-            imageUrls = stringListAdapter.a(jsonReader);
+            imageUrls = stringListAdapter.fromJson(jsonReader);
             break;
           }
 
           case 10: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              onSaleTime = jsonReader.n();
+              onSaleTime = jsonReader.nextLong();
             }
             break;
           }
 
           case 11: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              offlineTime = jsonReader.n();
+              offlineTime = jsonReader.nextLong();
             }
             break;
           }
 
           case 12: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              productType = jsonReader.j();
+              productType = jsonReader.nextString();
             }
             break;
           }
 
           case 13: {
-            shop = shopInfoAdapter.a(jsonReader);
+            shop = shopInfoAdapter.fromJson(jsonReader);
             break;
           }
 
           case 14: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              whiteImageUrl = jsonReader.j();
+              whiteImageUrl = jsonReader.nextString();
               seen14 = true;
             }
             break;
           }
 
           case 15: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              originPrice = jsonReader.j();
+              originPrice = jsonReader.nextString();
               seen15 = true;
             }
             break;
           }
 
           case 16: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              zkFinalPrice = jsonReader.j();
+              zkFinalPrice = jsonReader.nextString();
               seen16 = true;
             }
             break;
           }
 
           case 17: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              onTime = jsonReader.n();
+              onTime = jsonReader.nextLong();
               seen17 = true;
             }
             break;
           }
 
           case 18: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              offTime = jsonReader.n();
+              offTime = jsonReader.nextLong();
               seen18 = true;
             }
             break;
           }
 
           case 19: {
-            if (jsonReader.h() == j.b_2.NULL) {
-              jsonReader.l();
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
+              jsonReader.nextNull();
             } else {
-              sourceType = jsonReader.o();
+              sourceType = jsonReader.nextInt();
               seen19 = true;
             }
             break;
           }
 
           case 20: {
-            detailImages = detailImagesAdapter.a(jsonReader);
+            detailImages = detailImagesAdapter.fromJson(jsonReader);
             break;
           }
 
           case -1: {
             // Unknown property: skip its name and value
-            jsonReader.i();
-            jsonReader.p();
+            jsonReader.nextName();
+            jsonReader.skipValue();
             break;
           }
         }
       }
 
-      jsonReader.f();
+      jsonReader.endObject();
       StringBuilder missingProperties = null;
       if (!seen0) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "id");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "id");
       }
       if (!seen1) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "name");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "name");
       }
       if (!seen3) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "monthlySales");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "monthlySales");
       }
       if (!seen4) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "discountRate");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "discountRate");
       }
       if (!seen5) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "couponAmount");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "couponAmount");
       }
       if (!seen7) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "redirectUrl");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "redirectUrl");
       }
       if (!seen14) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "whiteImageUrl");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "whiteImageUrl");
       }
       if (!seen15) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "originPrice");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "originPrice");
       }
       if (!seen16) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "zkFinalPrice");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "zkFinalPrice");
       }
       if (!seen17) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "onTime");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "onTime");
       }
       if (!seen18) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "offTime");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "offTime");
       }
       if (!seen19) {
-        missingProperties = h.a.a.a_2.a(missingProperties, "sourceType");
+        missingProperties = KotshiUtils.appendNullableError(missingProperties, "sourceType");
       }
       if (missingProperties != null) {
         throw new NullPointerException(missingProperties.toString());
