@@ -14,10 +14,14 @@ public interface JsInterceptor {
     public abstract Response intercept(Request request);
 
     @MainThread
-    public abstract void onRequest(Request request);
+    default void onRequest(Request request) {
+        InterceptorDefaults.onRequest(this, request);
+    }
 
     @MainThread
-    public abstract void onResponse(Request request, Response response);
+    default void onResponse(Request request, Response response) {
+        InterceptorDefaults.onResponse(this, request, response);
+    }
 
     final class InterceptorDefaults {
         @MainThread

@@ -9,7 +9,10 @@ import com.amap.api.location.AMapLocationListener;
 import com.velbelia.android.commons.cache.DiskCache;
 import com.velbelia.android.commons.cache.Storage;
 
-import d.e.b.j;
+import arrow.core.OptionKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 
@@ -20,10 +23,10 @@ public final class AmapLocationProvider implements AMapLocationListener, Locatio
     private final AMapLocationClient client;
 
     public AmapLocationProvider(Context context, Storage storage) {
-        j.b(context, "context");
-        j.b(storage, "storage");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(storage, "storage");
         this.client=new AMapLocationClient(context);
-        this.cache=storage.diskCache().typed((Type)FishLocation.class);
+        this.cache=storage.diskCache().typedCache((Type)FishLocation.class);
         this.cacheKey="location_cache_key";
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -44,8 +47,7 @@ public final class AmapLocationProvider implements AMapLocationListener, Locatio
 
     @Override
     public FishLocation getLocation() {
-        FishLocation result=this.cache.get(this.cacheKey);
-        return a.a.c_2.a(result, (d.e.a.a_2)DefaultLocationSupplier.INSTANCE);
+        return OptionKt.getOrElse(this.cache.get(this.cacheKey), (Function0<FishLocation>) DefaultLocationSupplier.INSTANCE);
     }
 
 
@@ -59,11 +61,11 @@ public final class AmapLocationProvider implements AMapLocationListener, Locatio
             if(location.getErrorCode()==0){
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                FishLocation fishLocation=new FishLocation(longitude, latitude);
+                FishLocation fishLocation=new FishLocation(latitude, longitude);
                 cache.put(this.cacheKey, fishLocation);
                 this.stop();
             }else{
-                i.a.a_2.c("Amp location errorCode: "+location.getErrorCode()+", errorInfo: "+location.getErrorInfo());
+                Timber.e("Amp location errorCode: "+location.getErrorCode()+", errorInfo: "+location.getErrorInfo());
             }
 
         }
