@@ -4,32 +4,32 @@ import android.content.Context;
 
 import kotlin.collections.CollectionsKt;
 
-import me.twocities.linker.d_2;
-import me.twocities.linker.e_2;
-import me.twocities.linker.g_2;
+import me.twocities.linker.LinkParser;
+import me.twocities.linker.LinkResolver;
+import me.twocities.linker.ResolverImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class LinkerBuilder {
-    private final List<d_2> modules;
-    private final ArrayList<e_2.b_2> interceptors;
-    private e_2.c_2 listener;
-    private e_2.a_2 fallback;
+    private final List<LinkParser> modules;
+    private final ArrayList<LinkResolver.Interceptor> interceptors;
+    private LinkResolver.ResolvedListener listener;
+    private LinkResolver.FallbackHandler fallback;
     private final Context context;
 
-    public final LinkerBuilder addInterceptor(e_2.b_2 interceptor) {
+    public final LinkerBuilder addInterceptor(LinkResolver.Interceptor interceptor) {
         this.interceptors.add(interceptor);
         return this;
     }
 
-    public final LinkerBuilder setListener(e_2.c_2 listener) {
+    public final LinkerBuilder setListener(LinkResolver.ResolvedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public final e_2 build() {
-        return (e_2)new g_2(this.context, this.modules, CollectionsKt.b((Iterable)this.interceptors), this.listener, this.fallback);
+    public final LinkResolver build() {
+        return (LinkResolver)new ResolverImpl(this.context, this.modules, CollectionsKt.b((Iterable)this.interceptors), this.listener, this.fallback);
     }
 
     public LinkerBuilder(Context context) {

@@ -2,18 +2,18 @@ package com.velbelia.android.data;
 
 import android.content.Intent;
 
-import me.twocities.linker.e_2;
+import me.twocities.linker.LinkResolver;
 
 import timber.log.Timber;
 
-public final class LinkerLogger implements e_2.c_2 {
+public final class LinkerLogger implements LinkResolver.ResolvedListener {
     @Override
-    public void a(String link, String reason) {
-        Timber.tag("Linker").a("Can't resolve " + link + ", for " + reason, new Object[0]);
+    public void onFailure(String link, String reason) {
+        Timber.tag("Linker").w("Can't resolve " + link + ", for " + reason, new Object[0]);
     }
 
     @Override
-    public void a(String link, Intent target) {
-        Timber.tag("Linker").a("Resolve " + link + " into " + target, new Object[0]);
+    public void onSuccess(String link, Intent target) {
+        Timber.tag("Linker").d("Resolve " + link + " into " + target, new Object[0]);
     }
 }

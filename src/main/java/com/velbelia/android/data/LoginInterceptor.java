@@ -8,18 +8,18 @@ import com.velbelia.android.ui.account.LoginActivity;
 
 import kotlin.text.StringsKt;
 
-import me.twocities.linker.c_2;
-import me.twocities.linker.e_2;
+import me.twocities.linker.LinkMetadata;
+import me.twocities.linker.LinkResolver;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class LoginInterceptor implements e_2.b_2 {
+public final class LoginInterceptor implements LinkResolver.Interceptor {
     private final Context context;
     private final AccountManager accountManager;
 
     @Override
-    public Intent a(String link, c_2 route) {
+    public Intent intercept(String link, LinkMetadata route) {
         if (!this.accountManager.isLoggedIn()) {
             Iterable paths = (Iterable)LoginRequiredPaths.getPaths();
             boolean requiresLogin;

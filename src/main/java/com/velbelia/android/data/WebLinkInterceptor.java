@@ -5,16 +5,16 @@ import android.content.Intent;
 
 import com.velbelia.android.ui.web.H5Activity;
 
-import me.twocities.linker.c_2;
-import me.twocities.linker.e_2;
+import me.twocities.linker.LinkMetadata;
+import me.twocities.linker.LinkResolver;
 
 import okhttp3.HttpUrl;
 
-public final class WebLinkInterceptor implements e_2.b_2 {
+public final class WebLinkInterceptor implements LinkResolver.Interceptor {
     private final Context context;
 
     @Override
-    public Intent a(String link, c_2 route) {
+    public Intent intercept(String link, LinkMetadata route) {
         return HttpUrl.parse(link) != null ? H5Activity.Companion.newIntent(this.context, link) : null;
     }
 

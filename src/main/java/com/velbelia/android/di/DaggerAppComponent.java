@@ -310,7 +310,7 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<ApplicationInjector> applicationInjectorProvider;
 
-  private Provider<me.twocities.linker.e_2> provideFishLinkerProvider;
+  private Provider<me.twocities.linker.LinkResolver> provideFishLinkerProvider;
 
   private Provider<AppSettings> appSettingsProvider;
 
@@ -699,7 +699,7 @@ public final class DaggerAppComponent extends AppComponent {
   }
 
   @Override
-  public me.twocities.linker.e_2 getLinker() {
+  public me.twocities.linker.LinkResolver getLinker() {
     return provideFishLinkerProvider.get();
   }
 

@@ -51,10 +51,10 @@ class ShareHelper(
         }
         val minProgramMedia = UMMin(shareContent.url)
         minProgramMedia.setThumb(UMImage(activity, miniProgram.imageUrl))
-        minProgramMedia.b(miniProgram.title)
-        minProgramMedia.a(shareContent.content)
-        minProgramMedia.d(miniProgram.path)
-        minProgramMedia.c(miniProgram.userName)
+        minProgramMedia.setTitle(miniProgram.title)
+        minProgramMedia.setDescription(shareContent.content)
+        minProgramMedia.setPath(miniProgram.path)
+        minProgramMedia.setUserName(miniProgram.userName)
         return minProgramMedia
     }
 
@@ -63,8 +63,8 @@ class ShareHelper(
         activity: Activity
     ): UMWeb {
         val web = UMWeb(shareContent.url)
-        web.b(shareContent.title)
-        web.a(shareContent.content)
+        web.setTitle(shareContent.title)
+        web.setDescription(shareContent.content)
         web.setThumb(UMImage(activity, shareContent.image))
         return web
     }
@@ -198,11 +198,11 @@ class ShareHelper(
 
     private fun createShareBoard(activity: Activity): ShareBoardConfig {
         return ShareBoardConfig().apply {
-            c(false)
-            a("分享给朋友")
-            c(ContextCompat.getColor(activity, android.R.color.white))
-            e(ShareBoardConfig.e)
-            d(false)
+            setIndicatorVisibility(false)
+            setTitleText("分享给朋友")
+            setShareboardBackgroundColor(ContextCompat.getColor(activity, android.R.color.white))
+            setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE)
+            setCancelButtonVisibility(false)
         }
     }
 

@@ -123,7 +123,7 @@ public final class AccountFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onCreateViewJoinPoint, this, this,
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onCreateViewJoinPoint, this, this,
                     new Object[]{inflater, container, savedInstanceState});
             FragmentAspectj aspectj = FragmentAspectj.aspectOf();
             Object[] args = {this, inflater, container, savedInstanceState, joinPoint};
@@ -265,7 +265,7 @@ public final class AccountFragment
     @Override
     public void onResume() {
         try {
-            JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onResumeJoinPoint, this, this);
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onResumeJoinPoint, this, this);
             try {
                 super.onResume();
                 AccountManager accountManager = this.accountManager;
@@ -294,7 +294,7 @@ public final class AccountFragment
 
     // Static join point descriptors used by the analytics aspects.
     private static void initJoinPoints() {
-        com.velbelia.android.ui.account.Factory joinPointFactory = new com.velbelia.android.ui.account.Factory("AccountFragment.kt",
+        org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("AccountFragment.kt",
                 AccountFragment.class);
         onCreateViewJoinPoint = joinPointFactory.makeSJP("method-execution",
                 joinPointFactory.makeMethodSig("1", "onCreateView", "com.velbelia.android.ui.account.AccountFragment", "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle", "inflater:container:savedInstanceState", "", "android.view.View"), 0);
@@ -328,7 +328,7 @@ public final class AccountFragment
         }
 
         private static void initJoinPoints() {
-            com.velbelia.android.ui.account.Factory joinPointFactory = new com.velbelia.android.ui.account.Factory("AccountFragment.kt",
+            org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("AccountFragment.kt",
                     AvatarClickListener.class);
             onClickJoinPoint = joinPointFactory.makeSJP("method-execution",
                     joinPointFactory.makeMethodSig("11", "onClick", "com.velbelia.android.ui.account.AccountFragment$onActivityCreated$1", "android.view.View", "it", "", "void"), 72);
@@ -337,7 +337,7 @@ public final class AccountFragment
         @Override
         public final void onClick(View view) {
             try {
-                JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onClickJoinPoint, this, this, view);
+                JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
                 try {
                     AccountFragment.onSettingsClick(fragment);
                 } finally {
@@ -364,7 +364,7 @@ public final class AccountFragment
         }
 
         private static void initJoinPoints() {
-            com.velbelia.android.ui.account.Factory joinPointFactory = new com.velbelia.android.ui.account.Factory("AccountFragment.kt",
+            org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("AccountFragment.kt",
                     CoinClickListener.class);
             onClickJoinPoint = joinPointFactory.makeSJP("method-execution",
                     joinPointFactory.makeMethodSig("11", "onClick", "com.velbelia.android.ui.account.AccountFragment$showData$1", "android.view.View", "it", "", "void"), 95);
@@ -373,7 +373,7 @@ public final class AccountFragment
         @Override
         public final void onClick(View view) {
             try {
-                JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onClickJoinPoint, this, this, view);
+                JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
                 try {
                     FragmentActivity activity = fragment.requireActivity();
                     AppUtils.openUrl((Context) activity, profile.getWalletUrl(), null, 2, null);
@@ -401,7 +401,7 @@ public final class AccountFragment
         }
 
         private static void initJoinPoints() {
-            com.velbelia.android.ui.account.Factory joinPointFactory = new com.velbelia.android.ui.account.Factory("AccountFragment.kt",
+            org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("AccountFragment.kt",
                     PocketMoneyClickListener.class);
             onClickJoinPoint = joinPointFactory.makeSJP("method-execution",
                     joinPointFactory.makeMethodSig("11", "onClick", "com.velbelia.android.ui.account.AccountFragment$showData$2", "android.view.View", "it", "", "void"), 98);
@@ -410,7 +410,7 @@ public final class AccountFragment
         @Override
         public final void onClick(View view) {
             try {
-                JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onClickJoinPoint, this, this, view);
+                JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
                 try {
                     FragmentActivity activity = fragment.requireActivity();
                     AppUtils.openUrl((Context) activity, profile.getWalletUrl(), null, 2, null);
@@ -442,7 +442,7 @@ public final class AccountFragment
         }
 
         private static void initJoinPoints() {
-            com.velbelia.android.ui.account.Factory joinPointFactory = new com.velbelia.android.ui.account.Factory("AccountFragment.kt",
+            org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("AccountFragment.kt",
                     SettingClickListener.class);
             onClickJoinPoint = joinPointFactory.makeSJP("method-execution",
                     joinPointFactory.makeMethodSig("11", "onClick", "com.velbelia.android.ui.account.AccountFragment$inflateGroups$$inlined$forEach$lambda$1", "android.view.View", "it", "", "void"), 134);
@@ -451,7 +451,7 @@ public final class AccountFragment
         @Override
         public final void onClick(View view) {
             try {
-                JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onClickJoinPoint, this, this, view);
+                JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
                 try {
                     AppUtils.openUrl(context, setting.getRedirectUrl(), null, 2, null);
                 } finally {

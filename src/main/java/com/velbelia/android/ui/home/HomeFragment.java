@@ -70,7 +70,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
 
     private HashMap _$_findViewCache;
 
-    static final View createView(HomeFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, org.a.a.a_2 joinPoint) {
+    static final View createView(HomeFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
         d.e.b.j.b(inflater, "inflater");
         int layoutId = com.velbelia.android.R.layout.fragment_home;
         View view = inflater.inflate(layoutId, container, false);
@@ -170,11 +170,11 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(createViewSignature, this, this, new Object[]{inflater, container, savedInstanceState});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(createViewSignature, this, this, new Object[]{inflater, container, savedInstanceState});
             FragmentAspectj aspectj = FragmentAspectj.aspectOf();
             Object[] closureArgs = new Object[]{this, inflater, container, savedInstanceState, joinPoint};
             // The analytics aspect runs the actual inflation through the closure
-            return (View) aspectj.fragmentOnCreateViewMethod((new HomeFragmentCreateViewCall(closureArgs)).a(69648));
+            return (View) aspectj.fragmentOnCreateViewMethod((new HomeFragmentCreateViewCall(closureArgs)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -189,7 +189,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
     @Override
     public void onResume() {
         try {
-            org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(resumeSignature, this, (Object) this);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(resumeSignature, this, (Object) this);
             try {
                 super.onResume();
                 // Reload the categories when the gender setting changed meanwhile
@@ -343,14 +343,14 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
     }
 
     private static void initSignatures() {
-        org.a.b.b.b_2 factory = new org.a.b.b.b_2("HomeFragment.kt", HomeFragment.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("HomeFragment.kt", HomeFragment.class);
 
-        createViewSignature = factory.a("method-execution", factory.a("1", "onCreateView", "com.velbelia.android.ui.home.HomeFragment", "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle", "inflater:container:savedInstanceState", "", "android.view.View"), 0);
-        resumeSignature = factory.a("method-execution", factory.a("1", "onResume", "com.velbelia.android.ui.home.HomeFragment", "", "", "", "void"), 111);
+        createViewSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreateView", "com.velbelia.android.ui.home.HomeFragment", "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle", "inflater:container:savedInstanceState", "", "android.view.View"), 0);
+        resumeSignature = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResume", "com.velbelia.android.ui.home.HomeFragment", "", "", "", "void"), 111);
     }
 
     private static final class SearchClickListener implements View.OnClickListener {
-        private static org.a.a.a_2.a_3 clickSignature = null;
+        private static org.aspectj.lang.JoinPoint.StaticPart clickSignature = null;
 
         static {
             initSignatures();
@@ -363,14 +363,14 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
         }
 
         private static void initSignatures() {
-            org.a.b.b.b_2 factory = new org.a.b.b.b_2("HomeFragment.kt", SearchClickListener.class);
-            clickSignature = factory.a("method-execution", factory.a("11", "onClick", "com.velbelia.android.ui.home.HomeFragment$onActivityCreated$1", "android.view.View", "it", "", "void"), 65);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("HomeFragment.kt", SearchClickListener.class);
+            clickSignature = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.velbelia.android.ui.home.HomeFragment$onActivityCreated$1", "android.view.View", "it", "", "void"), 65);
         }
 
         @Override
         public final void onClick(View it) {
             try {
-                org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(clickSignature, this, this, it);
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickSignature, this, this, it);
                 try {
                     Context activity = this.fragment.getActivity();
                     if (activity == null) {
@@ -408,8 +408,8 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
         }
     }
 
-    private static org.a.a.a_2.a_3 createViewSignature;
-    private static org.a.a.a_2.a_3 resumeSignature;
+    private static org.aspectj.lang.JoinPoint.StaticPart createViewSignature;
+    private static org.aspectj.lang.JoinPoint.StaticPart resumeSignature;
     static final d.h.e_2[] delegates;
     public static final Companion Companion;
 

@@ -5,20 +5,20 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 // Runs the woven onCreateView body with the arguments kept in the closure
-public class HomeFragmentCreateViewCall extends org.a.b.a.a_2 {
+public class HomeFragmentCreateViewCall extends org.aspectj.runtime.internal.AroundClosure {
 
     public HomeFragmentCreateViewCall(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
-        Object[] state = this.a;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         HomeFragment fragment = (HomeFragment) state[0];
         LayoutInflater inflater = (LayoutInflater) state[1];
         ViewGroup container = (ViewGroup) state[2];
         Bundle savedInstanceState = (Bundle) state[3];
-        org.a.a.a_2 joinPoint = (org.a.a.a_2) state[4];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[4];
         return HomeFragment.createView(fragment, inflater, container, savedInstanceState, joinPoint);
     }
 }

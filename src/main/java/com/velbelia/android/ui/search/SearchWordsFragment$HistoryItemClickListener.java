@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONObject;
 
 final class SearchWordsFragment$HistoryItemClickListener implements View.OnClickListener {
-   private static org.a.a.a_2.a_3 onClickJoinPoint = null;
+   private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
 
    final HotWord hotWord;
    final SearchWordsFragment fragment;
@@ -24,14 +24,14 @@ final class SearchWordsFragment$HistoryItemClickListener implements View.OnClick
    }
 
    private static void initJoinPoints() {
-      org.a.b.b.b_2 factory = new org.a.b.b.b_2("SearchWordsFragment.kt", SearchWordsFragment$HistoryItemClickListener.class);
-      onClickJoinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.velbelia.android.ui.search.SearchWordsFragment$setupHistoryView$$inlined$forEach$lambda$1", "android.view.View", "it", "", "void"), 99);
+      org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SearchWordsFragment.kt", SearchWordsFragment$HistoryItemClickListener.class);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.velbelia.android.ui.search.SearchWordsFragment$setupHistoryView$$inlined$forEach$lambda$1", "android.view.View", "it", "", "void"), 99);
    }
 
    @Override
    public final void onClick(View view) {
       try {
-         org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(onClickJoinPoint, this, this, view);
+         org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
          try {
             fragment.getOnWordClick().a(hotWord.getKeyword());
             SensorsDataAPI.sharedInstance().track("search_keyword", new JSONObject().put(" keyword", hotWord.getKeyword()).put("type", "history"));

@@ -9,15 +9,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import org.json.JSONObject;
 
 final class SearchWordsFragment$HotItemClickListener implements View.OnClickListener {
-   private static org.a.a.a_2.a_3 onClickJoinPoint = null;
+   private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
 
    static {
       initJoinPoints();
    }
 
    private static void initJoinPoints() {
-      org.a.b.b.b_2 factory = new org.a.b.b.b_2("SearchWordsFragment.kt", SearchWordsFragment$HotItemClickListener.class);
-      onClickJoinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.velbelia.android.ui.search.SearchWordsFragment$showApiData$$inlined$forEach$lambda$1", "android.view.View", "it", "", "void"), 55);
+      org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SearchWordsFragment.kt", SearchWordsFragment$HotItemClickListener.class);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.velbelia.android.ui.search.SearchWordsFragment$showApiData$$inlined$forEach$lambda$1", "android.view.View", "it", "", "void"), 55);
    }
 
    SearchWordsFragment$HotItemClickListener(HotWord hotWord, SearchWordsFragment fragment) {
@@ -28,7 +28,7 @@ final class SearchWordsFragment$HotItemClickListener implements View.OnClickList
    @Override
    public final void onClick(View view) {
       try {
-         org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(onClickJoinPoint, this, this, view);
+         org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
          try {
             fragment.getOnWordClick().a(hotWord.getKeyword());
             SensorsDataAPI.sharedInstance().track("search_keyword", new JSONObject().put(" keyword", hotWord.getKeyword()).put("type", "recommend"));

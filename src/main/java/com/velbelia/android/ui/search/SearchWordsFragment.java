@@ -38,7 +38,7 @@ import java.util.List;
 
 public final class SearchWordsFragment extends FishFragment implements HotWordsView {
 
-  private static org.a.a.a_2.a_3 onCreateViewJoinPoint = null;
+  private static org.aspectj.lang.JoinPoint.StaticPart onCreateViewJoinPoint = null;
 
   public HotWordsPresenter hotWordPresenter;
 
@@ -207,7 +207,7 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
 
   // Clears the stored history and hides the history section; the click is reported to the analytics aspect.
   private static final class ClearHistoryClickListener implements View.OnClickListener {
-    private static org.a.a.a_2.a_3 onClickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint = null;
 
     static {
       initJoinPoints();
@@ -220,14 +220,14 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
     }
 
     private static void initJoinPoints() {
-      org.a.b.b.b_2 factory = new org.a.b.b.b_2("SearchWordsFragment.kt", ClearHistoryClickListener.class);
-      onClickJoinPoint = factory.a("method-execution", factory.a("11", "onClick", "com.velbelia.android.ui.search.SearchWordsFragment$setupHistoryView$2", "android.view.View", "it", "", "void"), 111);
+      org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SearchWordsFragment.kt", ClearHistoryClickListener.class);
+      onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.velbelia.android.ui.search.SearchWordsFragment$setupHistoryView$2", "android.view.View", "it", "", "void"), 111);
     }
 
     @Override
     public final void onClick(View it) {
       try {
-        org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(onClickJoinPoint, this, this, it);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, it);
         try {
           fragment.getHotWordsCache().saveHistory(g_2.a());
           RelativeLayout historyLayout = (RelativeLayout) fragment.findCachedView(com.velbelia.android.R.id.historyLayout);
@@ -280,10 +280,10 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     try {
-      org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(onCreateViewJoinPoint, this, this, new Object[]{inflater, container, savedInstanceState});
+      org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onCreateViewJoinPoint, this, this, new Object[]{inflater, container, savedInstanceState});
       FragmentAspectj aspect = FragmentAspectj.aspectOf();
       Object[] args = {this, inflater, container, savedInstanceState, joinPoint};
-      return (View) aspect.fragmentOnCreateViewMethod(new FragmentCreateViewJoinPoint(args).a(69648));
+      return (View) aspect.fragmentOnCreateViewMethod(new FragmentCreateViewJoinPoint(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -337,11 +337,11 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
   }
 
   private static void initJoinPoints() {
-    org.a.b.b.b_2 factory = new org.a.b.b.b_2("SearchWordsFragment.kt", SearchWordsFragment.class);
-    onCreateViewJoinPoint = factory.a("method-execution", factory.a("1", "onCreateView", "com.velbelia.android.ui.search.SearchWordsFragment", "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle", "inflater:container:savedInstanceState", "", "android.view.View"), 0);
+    org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SearchWordsFragment.kt", SearchWordsFragment.class);
+    onCreateViewJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreateView", "com.velbelia.android.ui.search.SearchWordsFragment", "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle", "inflater:container:savedInstanceState", "", "android.view.View"), 0);
   }
 
-  static final View inflateFragmentView(SearchWordsFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, org.a.a.a_2 joinPoint) {
+  static final View inflateFragmentView(SearchWordsFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
     j.b(inflater, "inflater");
     return inflater.inflate(com.velbelia.android.R.layout.fragment_search_history, container, false);
   }

@@ -63,7 +63,7 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
      * Opens the first item's link; the click is reported to the analytics aspect.
      */
     static final class FirstItemClickListener implements View.OnClickListener {
-        private static org.a.a.a_2.a_3 clickJoinPoint = null;
+        private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint = null;
         final TwoPicsData data;
         final TwoPicsBaseModel model;
         final ThreeEntranceViewHolder holder;
@@ -79,9 +79,9 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
         }
 
         private static void initJoinPoint() {
-            org.a.b.b.b_2 factory = new org.a.b.b.b_2("TwoPicsViewModel.kt", FirstItemClickListener.class);
-            clickJoinPoint = factory.a("method-execution",
-                    factory.a("11", "onClick",
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TwoPicsViewModel.kt", FirstItemClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("11", "onClick",
                     "com.velbelia.android.ui.home.viewmodel.TwoPicsViewModel$bind$$inlined$run$lambda$1",
                     "android.view.View", "it", "", "void"), 32);
         }
@@ -89,7 +89,7 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
         @Override
         public final void onClick(View view) {
             try {
-                org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(clickJoinPoint, this, this, view);
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, view);
                 try {
                     AppUtils.openUrl(model.getContext(), data.getUrl(), null, 2, null);
                 } finally {
@@ -105,7 +105,7 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
      * Opens the second item's link; the click is reported to the analytics aspect.
      */
     static final class SecondItemClickListener implements View.OnClickListener {
-        private static org.a.a.a_2.a_3 clickJoinPoint = null;
+        private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint = null;
         final TwoPicsData data;
         final TwoPicsBaseModel model;
         final ThreeEntranceViewHolder holder;
@@ -121,9 +121,9 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
         }
 
         private static void initJoinPoint() {
-            org.a.b.b.b_2 factory = new org.a.b.b.b_2("TwoPicsViewModel.kt", SecondItemClickListener.class);
-            clickJoinPoint = factory.a("method-execution",
-                    factory.a("11", "onClick",
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("TwoPicsViewModel.kt", SecondItemClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("11", "onClick",
                     "com.velbelia.android.ui.home.viewmodel.TwoPicsViewModel$bind$$inlined$run$lambda$2",
                     "android.view.View", "it", "", "void"), 47);
         }
@@ -131,7 +131,7 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
         @Override
         public final void onClick(View view) {
             try {
-                org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(clickJoinPoint, this, this, view);
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, view);
                 try {
                     AppUtils.openUrl(model.getContext(), data.getUrl(), null, 2, null);
                 } finally {
