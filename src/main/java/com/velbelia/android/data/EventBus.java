@@ -14,6 +14,10 @@ public final class EventBus {
         return events;
     }
 
+    public final Flowable<Object> asFlowable() {
+        return getEvents();
+    }
+
     public final void post(Object obj) {
         this.bus.accept(obj);
     }

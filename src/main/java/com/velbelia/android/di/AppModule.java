@@ -12,18 +12,18 @@ import com.velbelia.android.data.api.model.home.StyleModel;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import me.twocities.linker.e_2;
+import me.twocities.linker.LinkResolver;
 
 public final class AppModule {
 
     public static Moshi provideMoshi() {
         return new Moshi.Builder()
                 .add((JsonAdapter.Factory) ModelHolder.Companion.getDefaultInstance())
-                .add(StyleModel.types.create())
+                .add(StyleModel.types.createAdapterFactory())
                 .build();
     }
 
-    public static e_2 provideLinker(Context context, AccountManager manager) {
+    public static LinkResolver provideLinker(Context context, AccountManager manager) {
         return new LinkerBuilder(context).addInterceptor(new WebLinkInterceptor(context))
                         .addInterceptor(new LoginInterceptor(context, manager))
                         .setListener(new LinkerLogger())

@@ -7,13 +7,13 @@ import com.velbelia.android.data.account.AccountManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import me.twocities.linker.e_2;
+import me.twocities.linker.LinkResolver;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class LinkerFactory implements Factory<e_2> {
+public final class LinkerFactory implements Factory<LinkResolver> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
@@ -25,7 +25,7 @@ public final class LinkerFactory implements Factory<e_2> {
   }
 
   @Override
-  public e_2 get() {
+  public LinkResolver get() {
     return provideLinker();
   }
 
@@ -34,7 +34,7 @@ public final class LinkerFactory implements Factory<e_2> {
     return new LinkerFactory(contextProvider, accountManagerProvider);
   }
 
-  public e_2 provideLinker() {
+  public LinkResolver provideLinker() {
     return Preconditions.checkNotNull(AppModule.provideLinker(contextProvider.get(), accountManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,6 +12,7 @@ import com.velbelia.android.provider.UserAgentInterceptor;
 import com.velbelia.android.share.DeviceUtils;
 import com.velbelia.android.share.GenderCache;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -52,7 +53,7 @@ public abstract class NetworkModule {
     public static OkHttpClient provideOkHttpClient(Context context) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         final long cacheSize = 20 * 1024 * 1024;
-        Cache cache = new Cache(context.getCacheDir(), cacheSize);
+        Cache cache = new Cache(new File(context.getCacheDir(), "http"), cacheSize);
         builder.cache(cache);
         builder.retryOnConnectionFailure(true);
         builder.readTimeout(60, TimeUnit.SECONDS);
@@ -93,7 +94,7 @@ public abstract class NetworkModule {
         interceptors.addAll(sortedAppInterceptors);
 
         final long cacheSize = 20 * 1024 * 1024;
-        Cache cache = new Cache(context.getCacheDir(), cacheSize);
+        Cache cache = new Cache(new File(context.getCacheDir(), "api"), cacheSize);
         builder.cache(cache);
         builder.retryOnConnectionFailure(true);
         builder.readTimeout(60, TimeUnit.SECONDS);

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 public abstract class BasePresenter<V extends BaseView, DATA> extends MvpPresenter {
   public final String networkUnavailableMsg = "网络连接不可用";
@@ -81,7 +82,7 @@ public abstract class BasePresenter<V extends BaseView, DATA> extends MvpPresent
 
   protected void logUnexpectedError(Throwable throwable) {
     Intrinsics.checkParameterIsNotNull(throwable, "throwable");
-    i.a.a_2.b(throwable, "unexpected exception:");
+    Timber.e(throwable, "unexpected exception:");
     this.hostProviderManager.onRequestFailed();
   }
 
@@ -138,10 +139,7 @@ public abstract class BasePresenter<V extends BaseView, DATA> extends MvpPresent
     RxHelper.subscribeBy(
             RxHelper.mapErrors(bindUntilDetached(this.getDataSource())),
             (Function1)(new DataConsumer()),
-            (Function1)(new ErrorConsumer()),
-            null,
-            4,
-            null
+            (Function1)(new ErrorConsumer())
     );
   }
 

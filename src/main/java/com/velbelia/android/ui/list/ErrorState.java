@@ -1,6 +1,6 @@
 package com.velbelia.android.ui.list;
 
-import a.a.b_2;
+import arrow.core.Option;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,22 +11,22 @@ public abstract class ErrorState {
   public static final class HttpError extends ErrorState {
     private final boolean clientError;
     private final String displayMsg;
-    private final b_2<Object> apiError;
+    private final Option<Object> apiError;
 
-    public HttpError(boolean clientError, String displayMsg, b_2<? extends Object> apiError) {
+    public HttpError(boolean clientError, String displayMsg, Option<? extends Object> apiError) {
       super();
       Intrinsics.checkParameterIsNotNull(displayMsg, "displayMsg");
       Intrinsics.checkParameterIsNotNull(apiError, "apiError");
       this.clientError = clientError;
       this.displayMsg = displayMsg;
-      this.apiError = (b_2<Object>) apiError;
+      this.apiError = (Option<Object>) apiError;
     }
 
     public final String getDisplayMsg() {
       return this.displayMsg;
     }
 
-    public final b_2<Object> getApiError() {
+    public final Option<Object> getApiError() {
       return this.apiError;
     }
 
@@ -64,7 +64,7 @@ public abstract class ErrorState {
         messageHash = 0;
       }
 
-      b_2<Object> error = this.apiError;
+      Option<Object> error = this.apiError;
       int errorHash = 0;
       if(error != null) {
         errorHash = error.hashCode();
