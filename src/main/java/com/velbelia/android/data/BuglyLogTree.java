@@ -1,7 +1,7 @@
 package com.velbelia.android.data;
 
 import com.velbelia.android.commons.utils.UrlCodec;
-import com.velbelia.android.share.ThrowableFormatter;
+import kotlin.ExceptionsKt;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -13,7 +13,7 @@ public final class BuglyLogTree extends Timber.Tree {
         tag = UrlCodec.orDefault(tag, "N/A");
         StringBuilder builder = new StringBuilder();
         String body = message;
-        String stackTrace = t != null ? ThrowableFormatter.format(t) : null;
+        String stackTrace = t != null ? ExceptionsKt.stackTraceToString(t) : null;
         String text = builder.append(body).append(stackTrace != null ? stackTrace : "").toString();
         switch(priority) {
             case 4:

@@ -12,6 +12,12 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+
 public final class BitmapUtils {
     // Scales the bitmap so both sides become the given size.
     public static final Bitmap scaleBitmap(Bitmap bitmap, float size) {
@@ -23,6 +29,11 @@ public final class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postScale(size / width, size / height);
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+    }
+
+    // Scales the bitmap to the given width, keeping its aspect ratio.
+    public static Bitmap scaleToWidth(Bitmap bitmap, int width) {
+        return Bitmap.createScaledBitmap(bitmap, width, Math.round(bitmap.getHeight() * width / (float) bitmap.getWidth()), true);
     }
 
     // Formats large counts with the ten-thousand or million unit.
@@ -37,7 +48,7 @@ public final class BitmapUtils {
 
     public static final String formatTimestamp(long timeInMillis) {
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.valueOf(timeInMillis));
-        d.e.b.j.a(format, "simpleDateFromat.format(timeInMillis)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "simpleDateFromat.format(timeInMillis)");
         return format;
     }
 
@@ -54,33 +65,32 @@ public final class BitmapUtils {
 
     // Drops trailing zeros after the decimal point, e.g. "10.00" -> "10", "10.50" -> "10.5".
     public static final String trimPrice(String price) {
-        d.e.b.j.b(price, "price");
+        Intrinsics.checkParameterIsNotNull(price, "price");
         CharSequence charSequence = (CharSequence) price;
-        if (new d.j.f_2("\\d+\\.0+").a(charSequence)) {
-            price = price.substring(0, d.j.g_2.b((CharSequence) price,
-                    '.', 0, false, 6, null));
-            d.e.b.j.a(price, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-        } else if (new d.j.f_2("\\d+\\.\\d0").a(charSequence)) {
+        if (new Regex("\\d+\\.0+").matches(charSequence)) {
+            price = price.substring(0, price.indexOf('.'));
+            Intrinsics.checkExpressionValueIsNotNull(price, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        } else if (new Regex("\\d+\\.\\d0").matches(charSequence)) {
             price = price.substring(0, price.length() - 1);
-            d.e.b.j.a(price, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(price, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
         return price;
     }
 
     public static final String sha256Hex(String data) {
         try {
-            d.e.b.j.b(data, "data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             String result = "";
-            byte[] toByteArray = data.getBytes(d.j.d_2.a);
-            d.e.b.j.a(toByteArray, "(this as java.lang.String).getBytes(charset)");
+            byte[] toByteArray = data.getBytes(Charsets.UTF_8);
+            Intrinsics.checkExpressionValueIsNotNull(toByteArray, "(this as java.lang.String).getBytes(charset)");
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             byte[] digest = instance.digest(toByteArray);
-            d.e.b.j.a(digest, "digest");
+            Intrinsics.checkExpressionValueIsNotNull(digest, "digest");
             for (byte value : digest) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("%02x");
                 String hex = String.format(sb.toString(), Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1));
-                d.e.b.j.a(hex, "java.lang.String.format(this, *args)");
+                Intrinsics.checkExpressionValueIsNotNull(hex, "java.lang.String.format(this, *args)");
                 result = result + hex;
             }
             return result;
@@ -90,13 +100,13 @@ public final class BitmapUtils {
     }
 
 
-    public static final void invokeBlock(d.e.a.a_2<d.m> block) {
-        d.e.b.j.b(block, "block");
-        block.a();
+    public static final void invokeBlock(Function0<Unit> block) {
+        Intrinsics.checkParameterIsNotNull(block, "block");
+        block.invoke();
     }
 
-    public static final void ignoreBlock(d.e.a.a_2<d.m> block) {
-        d.e.b.j.b(block, "block");
+    public static final void ignoreBlock(Function0<Unit> block) {
+        Intrinsics.checkParameterIsNotNull(block, "block");
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.

@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import timber.log.Timber;
+
 public class TempFileUtils {
 
     private static String buildTempFileName() {
@@ -15,7 +17,7 @@ public class TempFileUtils {
 
     public static File createTempFile(Context context) throws IOException {
         File localFile = File.createTempFile(buildTempFileName(), ".ricebooktmp", context.getCacheDir());
-        i.a.a_2.a("--create temp file :%s", localFile.getAbsolutePath());
+        Timber.d("--create temp file :%s", localFile.getAbsolutePath());
         return localFile;
     }
 }

@@ -3,19 +3,23 @@ package com.velbelia.android.share;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToolbarsKt {
 
     public static final void setNavigationIconWithClick(Toolbar receiver, int navigationIcon,
-                                                        d.e.a.b_2<? super View, d.m> action) {
-        d.e.b.j.b(receiver, "$receiver");
-        d.e.b.j.b(action, "callback");
+                                                        Function1<? super View, Unit> action) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(action, "callback");
         receiver.setNavigationIcon(navigationIcon);
         receiver.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
-                d.e.b.j.a(view, "it");
-                action.a(view);
+                Intrinsics.checkExpressionValueIsNotNull(view, "it");
+                action.invoke(view);
             }
         });
     }

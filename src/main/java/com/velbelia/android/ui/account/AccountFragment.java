@@ -23,7 +23,7 @@ import com.velbelia.android.data.api.model.account.Setting;
 import com.velbelia.android.data.api.model.home.BannerData;
 import com.velbelia.android.share.ActivityViewsKt;
 import com.velbelia.android.share.AppUtils;
-import com.velbelia.android.share.Preferences;
+import com.velbelia.android.share.GenderCache;
 import com.velbelia.android.ui.account.sms.ProfileDetailPresenter;
 import com.velbelia.android.ui.account.sms.ProfileDetailView;
 import com.velbelia.android.ui.home.AbstractHandlePopupFragment;
@@ -68,7 +68,7 @@ public final class AccountFragment
     private final ReadOnlyProperty taskContainerRef = ActivityViewsKt.bindView(this, R.id.task_container);
     private final ReadOnlyProperty viewPagerRef = ActivityViewsKt.bindView(this, R.id.view_pager);
     public ProfileDetailPresenter profileDetailPresenter;
-    public Preferences preferences;
+    public GenderCache preferences;
     public AccountManager accountManager;
     private HashMap viewCache2;
     private LayoutInflater layoutInflater;
@@ -376,7 +376,7 @@ public final class AccountFragment
                 JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onClickJoinPoint, this, this, view);
                 try {
                     FragmentActivity activity = fragment.requireActivity();
-                    AppUtils.openUrl((Context) activity, profile.getWalletUrl(), null, 2, null);
+                    AppUtils.openUrl((Context) activity, profile.getWalletUrl());
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                 }
@@ -413,7 +413,7 @@ public final class AccountFragment
                 JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onClickJoinPoint, this, this, view);
                 try {
                     FragmentActivity activity = fragment.requireActivity();
-                    AppUtils.openUrl((Context) activity, profile.getWalletUrl(), null, 2, null);
+                    AppUtils.openUrl((Context) activity, profile.getWalletUrl());
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                 }
@@ -453,7 +453,7 @@ public final class AccountFragment
             try {
                 JoinPoint joinPoint = com.velbelia.android.ui.account.Factory.makeJP(onClickJoinPoint, this, this, view);
                 try {
-                    AppUtils.openUrl(context, setting.getRedirectUrl(), null, 2, null);
+                    AppUtils.openUrl(context, setting.getRedirectUrl());
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                 }

@@ -202,7 +202,7 @@ public final class CropImageActivity extends BaseActivity {
         }
 
         public final Dialog createDialog() {
-            return Dialogs.Companion.createLoadingDialog((Context) CropImageActivity.this, "正在裁剪...");
+            return Dialogs.INSTANCE.createLoadingDialog((Context) CropImageActivity.this, "正在裁剪...");
         }
 
         @Override

@@ -20,9 +20,9 @@ import com.velbelia.android.data.account.AccountManager;
 import com.velbelia.android.ui.about.AboutActivity;
 import com.velbelia.android.ui.base.BaseActivity;
 import com.velbelia.android.ui.home.HomeActivity;
-import com.velbelia.android.util.AppUtils;
-import com.velbelia.android.util.GenderCache;
-import com.velbelia.android.util.LogoutHelper;
+import com.velbelia.android.share.AppUtils;
+import com.velbelia.android.share.GenderCache;
+import com.velbelia.android.share.EventTracker;
 
 import e.e.b.h_2;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
 public final class UserSettingsActivity extends BaseActivity {
     public AccountManager accountManager;
     public AlibcManager alibcManager;
-    public LogoutHelper logout;
+    public EventTracker logout;
     private HashMap viewCache;
     public GenderCache genderCache;
 
@@ -170,7 +170,7 @@ public final class UserSettingsActivity extends BaseActivity {
         return this.alibcManager;
     }
 
-    public final LogoutHelper getLogout() {
+    public final EventTracker getLogout() {
         return this.logout;
     }
 

@@ -1,5 +1,5 @@
 package com.velbelia.android.ui.base;
 
 public interface BackHandler {
-    boolean isActive();
+    boolean onBackPressed();
 }

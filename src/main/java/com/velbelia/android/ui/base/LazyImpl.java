@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-final class LazyImpl<T, R> implements ReadOnlyProperty<T, R> {
+public final class LazyImpl<T, R> implements ReadOnlyProperty<T, R> {
     private Object value;
     private final Function2<T, KProperty<?>, R> initializer;
 

@@ -22,8 +22,8 @@ import com.velbelia.android.ui.base.BaseActivity
 import com.velbelia.android.ui.home.ProductDividerDecoration
 import com.velbelia.android.ui.home.card.TwoColumnProductViewModel_
 import com.velbelia.android.ui.widget.ScrollDistanceListener
-import com.velbelia.android.ui.widget.pagination.InfiniteScrollHelper
-import com.velbelia.android.ui.widget.pagination.ScrollListener
+import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper
+import com.velbelia.android.ui.widget.paging.ScrollListener
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 
 import javax.inject.Inject

@@ -17,12 +17,12 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.velbelia.android.R;
 import com.velbelia.android.ViewIds;
 import com.velbelia.android.data.api.model.home.Product;
-import com.velbelia.android.util.AppUtils;
+import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.ui.base.BaseActivity;
 import com.velbelia.android.ui.home.DividerItemDecoration;
 import com.velbelia.android.ui.home.models.ProductCardModel;
 import com.velbelia.android.ui.widget.paging.ScrollListener;
-import com.velbelia.android.ui.widget.paging.ScrollListenerAttacher;
+import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicListActivity extends BaseActivity
       implements SwipeRefreshLayout.OnRefreshListener, EpoxyRecyclerView.ModelBuilderCallback,
-      TopicListView, ScrollListenerAttacher.PagingCallback {
+      TopicListView, InfiniteScrollHelper.LoadMoreCallback {
 
    public TopicListPresenter topicListPresenter;
 
@@ -95,11 +95,11 @@ public final class TopicListActivity extends BaseActivity
       divider.setHeaderCount(0);
       ((EpoxyRecyclerView) findCachedView(android.R.id.list)).a((RecyclerView.ItemDecoration) divider);
 
-      ScrollListenerAttacher.PagingCallback callback = (ScrollListenerAttacher.PagingCallback) this;
-      ScrollListenerAttacher attacher = new ScrollListenerAttacher(callback);
+      InfiniteScrollHelper.LoadMoreCallback callback = (InfiniteScrollHelper.LoadMoreCallback) this;
+      InfiniteScrollHelper attacher = new InfiniteScrollHelper(callback);
       EpoxyRecyclerView recyclerView2 = (EpoxyRecyclerView) findCachedView(android.R.id.list);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "list");
-      this.scrollListener = attacher.attach((RecyclerView) recyclerView2);
+      this.scrollListener = attacher.attachTo((RecyclerView) recyclerView2);
 
       ((EpoxyRecyclerView) findCachedView(android.R.id.list)).buildModelsWith((EpoxyRecyclerView.ModelBuilderCallback) this);
    }
@@ -224,7 +224,7 @@ public final class TopicListActivity extends BaseActivity
    }
 
    @Override
-   public void onPage(int page) {
+   public void onLoadMore(int page) {
       this.page = page;
       loadTopics();
    }

@@ -151,7 +151,7 @@ class HomeActivity : BaseActivity() {
                 (tab.url == "dkhsapp://home?index=my" ||
                         tab.url == "dkhsapp://my/favorite" ||
                         findOrCreateFragment(tab) is H5Fragment)) {
-            AppUtils.navigate(this, "dkhsapp://oauth2/login", 1)
+            AppUtils.openUrlForResult(this, "dkhsapp://oauth2/login", 1)
         } else {
             showTab(tab)
         }
@@ -179,7 +179,7 @@ class HomeActivity : BaseActivity() {
 
     private fun loadIcon(url: String, callback: ((BitmapDrawable) -> Unit)?) {
         val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
-                .setResizeOptions(ResizeOptions(AppUtils.dip2px(this, 10), AppUtils.dip2px(this, 10)))
+                .setResizeOptions(ResizeOptions(AppUtils.dpToPx(this, 10), AppUtils.dpToPx(this, 10)))
                 .o()
         Fresco.c().a(request, this)
                 .subscribe(object : BaseBitmapDataSubscriber() {

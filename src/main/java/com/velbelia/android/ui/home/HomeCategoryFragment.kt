@@ -44,14 +44,14 @@ import com.velbelia.android.ui.widget.MarqueeFactory
 import com.velbelia.android.ui.widget.MarqueeView
 import com.velbelia.android.ui.widget.ScrollDistanceListener
 import com.velbelia.android.ui.widget.VpSwipeRefreshLayout
-import com.velbelia.android.ui.widget.scroll.InfiniteScrollHelper
-import com.velbelia.android.ui.widget.scroll.ScrollListener
-import com.velbelia.android.util.bindView
-import com.velbelia.android.util.dp2px
+import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper
+import com.velbelia.android.ui.widget.paging.ScrollListener
+import com.velbelia.android.share.bindView
+import com.velbelia.android.share.dp2px
 import com.velbelia.android.util.runAsyncWithDialog
-import com.velbelia.android.util.showToast
+import com.velbelia.android.share.AppUtils
 import com.velbelia.android.util.toHttpResult
-import com.velbelia.android.util.toLink
+import com.velbelia.android.share.openUrl
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -108,8 +108,8 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
     private fun showMarquee(broadCasts: List<BroadCast>) {
         val marqueeFactory = ProductMarqueeFactory(requireContext())
         marqueeFactory.setOnItemClickListener(object : MarqueeFactory.OnItemClickListener<View, BroadCast> {
-            override fun onItemClick(holder: MarqueeFactory.ViewHolder<View, BroadCast>) {
-                requireActivity().toLink(holder.data.redirectUrl)
+            override fun onItemClick(holder: MarqueeFactory.ItemInfo<View, BroadCast>) {
+                openUrl(requireActivity(), holder.data.redirectUrl)
             }
         })
         marqueeFactory.setData(broadCasts)
@@ -267,10 +267,10 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun showError(message: String) {
-        this.activity?.showToast(message)
+        this.activity?.let { AppUtils.showToast(it, message) }
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun onLoadMore(position: Int) {
         page = position
         requestProducts()
     }

@@ -378,7 +378,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
                     }
 
                     d.e.b.j.a(activity, "activity!!");
-                    AppUtils.openUrl$default(activity, "dkhsapp://product/search", null, 2, null);
+                    AppUtils.openUrl(activity, "dkhsapp://product/search");
                     FragmentActivity currentActivity = this.fragment.getActivity();
                     if (currentActivity == null) {
                         d.e.b.j.a();

@@ -26,8 +26,8 @@ import com.velbelia.android.ui.home.ProductDividerDecoration;
 import com.velbelia.android.ui.home.card.TwoColumnProductViewModel;
 import com.velbelia.android.ui.widget.ScrollDistanceListener;
 import com.velbelia.android.ui.widget.StickyRefreshLayout;
-import com.velbelia.android.ui.widget.scroll.InfiniteScrollHelper;
-import com.velbelia.android.ui.widget.scroll.ScrollListener;
+import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper;
+import com.velbelia.android.ui.widget.paging.ScrollListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -29,8 +29,8 @@ import com.velbelia.android.ui.home.ProductDividerDecoration;
 import com.velbelia.android.ui.home.card.ProductEpoxyModel;
 import com.velbelia.android.ui.list.MvpView;
 import com.velbelia.android.ui.widget.ScrollDistanceListener;
-import com.velbelia.android.ui.widget.scroll.InfiniteScrollHelper;
-import com.velbelia.android.ui.widget.scroll.ScrollListener;
+import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper;
+import com.velbelia.android.ui.widget.paging.ScrollListener;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
@@ -128,7 +128,7 @@ public final class LikeListFragment extends FishFragment implements
     InfiniteScrollHelper.LoadMoreCallback loadMoreCallback = (InfiniteScrollHelper.LoadMoreCallback) this;
     InfiniteScrollHelper scrollHelper = new InfiniteScrollHelper(loadMoreCallback);
     RecyclerView recyclerView = (RecyclerView) this.getCachedView(android.R.id.list);
-    this.scrollListener = scrollHelper.attach(recyclerView);
+    this.scrollListener = scrollHelper.attachTo(recyclerView);
     ((EpoxyRecyclerView) this.getCachedView(android.R.id.list)).buildModelsWith((EpoxyRecyclerView.ModelBuilderCallback) this);
     this.defaultScrollListener = new ScrollDistanceListener();
     EpoxyRecyclerView scrollTarget = (EpoxyRecyclerView) this.getCachedView(android.R.id.list);
@@ -219,7 +219,7 @@ public final class LikeListFragment extends FishFragment implements
   }
 
   @Override
-  public void onPageChanged(int page) {
+  public void onLoadMore(int page) {
     this.page = page;
     this.requestPage();
   }

@@ -57,7 +57,7 @@ public final class GeneralPopupActivity extends BaseActivity implements ScreenAu
         try {
           JSONObject params = new JSONObject(parameters);
           if (params.has("redirect_url")) {
-            AppUtils.openLink(GeneralPopupActivity.this, params.getString("redirect_url"), null, 2, null);
+            AppUtils.openUrl(GeneralPopupActivity.this, params.getString("redirect_url"));
           }
         } catch (JSONException e) {
           throw GeneralPopupActivity.<RuntimeException>sneakyThrow(e);

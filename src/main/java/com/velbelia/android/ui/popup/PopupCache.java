@@ -2,7 +2,7 @@ package com.velbelia.android.ui.popup;
 
 import android.content.SharedPreferences;
 
-import com.d.a.u;
+import com.squareup.moshi.Types;
 import com.velbelia.android.commons.cache.DiskCache;
 import com.velbelia.android.commons.cache.Storage;
 
@@ -11,6 +11,7 @@ import java.lang.reflect.Type;
 import java.util.Calendar;
 import java.util.Set;
 
+import arrow.core.OptionKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -76,7 +77,7 @@ public final class PopupCache {
   }
 
   public final java.util.Set<Long> getPopupIds() {
-    return a.a.c_2.a(this.popupIdsStorage.get("popup_ids"), (Function0)EmptyPopupIdsSupplier.INSTANCE);
+    return OptionKt.getOrElse(this.popupIdsStorage.get("popup_ids"), (Function0)EmptyPopupIdsSupplier.INSTANCE);
   }
 
   public final String checkFirstInstall() {
@@ -112,7 +113,7 @@ public final class PopupCache {
   public PopupCache(Storage storage) {
     Intrinsics.checkParameterIsNotNull(storage, "storage");
     this.storage = storage;
-    ParameterizedType type = u.a((Type)Set.class, new Type[]{(Type)JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(Long.TYPE))});
+    ParameterizedType type = Types.newParameterizedType((Type)Set.class, new Type[]{(Type)JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(Long.TYPE))});
     Intrinsics.checkExpressionValueIsNotNull(type, "type");
     this.popupIdsStorage = this.storage.getCache((Type)type);
   }

@@ -135,7 +135,7 @@ public final class SearchActivity extends BaseActivity {
     if(((CharSequence)keyword).length() == 0) {
       AppUtils.showToast(this, "搜索关键字不能为空");
     } else if(StringsKt.a(keyword, "dkhsapp://", false, 2, (Object)null)) {
-      AppUtils.openLink(this, keyword, null, 2, null);
+      AppUtils.openUrl(this, keyword);
     } else {
       ((EditText)this._$_findCachedViewById(R.id.inputKeyWordView)).setText((CharSequence)keyword);
       ((EditText)this._$_findCachedViewById(R.id.inputKeyWordView)).setSelection(keyword.length());

@@ -109,7 +109,7 @@ class ShopActivity : BaseActivity(), EpoxyRecyclerView.ModelBuilderCallback,
         return null
     }
 
-    override fun loadPage(page: Int) {
+    override fun onLoadMore(page: Int) {
         this.page = page
         loadShop()
     }

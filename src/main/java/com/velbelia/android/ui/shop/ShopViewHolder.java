@@ -24,7 +24,7 @@ public final class ShopViewHolder
   }
   
   @Override
-  public void onViewReady(View view)
+  public void bindItemView(View view)
   {
     // Nothing to set up here; the shop view is looked up lazily.
   }

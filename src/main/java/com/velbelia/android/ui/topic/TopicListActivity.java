@@ -24,8 +24,8 @@ import com.velbelia.android.ui.home.ProductDividerDecoration;
 import com.velbelia.android.ui.home.card.TwoColumnProductViewModel_;
 import com.velbelia.android.ui.list.MvpView;
 import com.velbelia.android.ui.widget.ScrollDistanceListener;
-import com.velbelia.android.ui.widget.scroll.InfiniteScrollHelper;
-import com.velbelia.android.ui.widget.scroll.ScrollListener;
+import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper;
+import com.velbelia.android.ui.widget.paging.ScrollListener;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 
@@ -159,7 +159,7 @@ public final class TopicListActivity
   }
   
   @Override
-  public void onPageRequested(int page)
+  public void onLoadMore(int page)
   {
     this.page = page;
     loadTopics();

@@ -23,8 +23,8 @@ class HomeToolbar : Toolbar {
         val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                 .MATCH_PARENT)
 
-        layoutParams.topMargin = AppUtils.dp2px(context,8)
-        layoutParams.bottomMargin = AppUtils.dp2px(context,8)
+        layoutParams.topMargin = AppUtils.dpToPx(context,8)
+        layoutParams.bottomMargin = AppUtils.dpToPx(context,8)
         layoutParams.gravity = Gravity.FILL_VERTICAL or Gravity.START
         inflate.layoutParams = layoutParams
 

@@ -18,7 +18,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Objects;
 
-import d.j.g_2;
+import androidx.core.content.res.TypedArrayKt;
+import kotlin.text.StringsKt;
 
 public final class SimpleProductView extends FrameLayout {
 
@@ -51,7 +52,7 @@ public final class SimpleProductView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.SimpleProductView, 0, 0 );
         try {
-            layoutType = androidx.b.a.a_2.a(typedArray, 0);
+            layoutType = TypedArrayKt.getIntOrThrow(typedArray, 0);
         } finally {
             typedArray.recycle();
         }
@@ -61,7 +62,7 @@ public final class SimpleProductView extends FrameLayout {
         imageView.setImageURI(product.getWhiteImageUrl());
         final String finalPrice;
         final String originPrice;
-        if (product.getTag() == null || g_2.a((CharSequence) product.getTag())) {
+        if (product.getTag() == null || StringsKt.isBlank((CharSequence) product.getTag())) {
             tagView.setVisibility(View.GONE);
         }
         tagView.setText(product.getTag());
@@ -73,30 +74,30 @@ public final class SimpleProductView extends FrameLayout {
             recommendTextView.setVisibility(View.VISIBLE);
         }
         if (Objects.equals(product.getProductType(), PromotionType.COUPON.getValue())) {
-            originPrice = BitmapUtils.format(product.getOriginPrice());
+            originPrice = BitmapUtils.trimPrice(product.getOriginPrice());
             couponLabelView.setText("券后价");
-            finalPrice = BitmapUtils.format(product.getZkFinalPrice());
+            finalPrice = BitmapUtils.trimPrice(product.getZkFinalPrice());
             couponView.setText((product.getCouponAmount() / 100) + "元券");
             couponView.setVisibility(View.VISIBLE);
         } else {
-            originPrice = BitmapUtils.format(product.getOriginPrice());
-            finalPrice = BitmapUtils.format(product.getZkFinalPrice());
+            originPrice = BitmapUtils.trimPrice(product.getOriginPrice());
+            finalPrice = BitmapUtils.trimPrice(product.getZkFinalPrice());
             couponLabelView.setText("折后价");
             couponView.setText(product.getDiscountRate() + "");
         }
         String originPriceStr;
         if (product.getSourceType() == ShopType.TMALL.getValue()) {
-            originPriceStr = "天猫价 ¥" + BitmapUtils.format(originPrice);
+            originPriceStr = "天猫价 ¥" + BitmapUtils.trimPrice(originPrice);
         } else {
-            originPriceStr = "淘宝价 ¥" + BitmapUtils.format(originPrice);
+            originPriceStr = "淘宝价 ¥" + BitmapUtils.trimPrice(originPrice);
         }
         originPriceView.setText(originPriceStr);
         finalPriceView.setText("¥" + finalPrice);
-        monthlySalesView.setText("月销 " + BitmapUtils.format(product.getMonthlySales()));
+        monthlySalesView.setText("月销 " + BitmapUtils.formatCount(product.getMonthlySales()));
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View it) {
-                AppUtils.openUrl(getContext(), product.getRedirectUrl(), null, 2, null);
+                AppUtils.openUrl(getContext(), product.getRedirectUrl());
             }
         });
     }

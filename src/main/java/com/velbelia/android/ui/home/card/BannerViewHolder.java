@@ -26,6 +26,6 @@ public final class BannerViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void bindItemView(View view) {
     }
 }

@@ -41,7 +41,7 @@ public final class CountDownViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void bindItemView(View view) {
     }
 
     public final void setCountDownTimer(CountDownTimer countDownTimer2) {

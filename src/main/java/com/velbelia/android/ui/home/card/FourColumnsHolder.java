@@ -23,7 +23,7 @@ public final class FourColumnsHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindView(View view) {
+    public void bindItemView(View view) {
         getRecyclerView().setLayoutManager(new GridLayoutManager(view.getContext(), spanCount));
         getRecyclerView().addItemDecoration(
                 new RowSpacingDecoration(AppUtils.dpToPx(view.getContext(), 10), spanCount));

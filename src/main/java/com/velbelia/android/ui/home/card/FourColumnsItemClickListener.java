@@ -19,6 +19,6 @@ final class FourColumnsItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Context context = holder.getItemView().getContext();
         FourColumnsData item = model.getItem();
-        AppUtils.openUrl(context, item != null ? item.getUrl() : null, null, 2, null);
+        AppUtils.openUrl(context, item != null ? item.getUrl() : null);
     }
 }

@@ -78,7 +78,7 @@ public final class HomeHeaderHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindView(View view) {
+    public void bindItemView(View view) {
         // Views are resolved lazily through the delegates above.
     }
 

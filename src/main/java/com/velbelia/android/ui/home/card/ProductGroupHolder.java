@@ -26,9 +26,9 @@ public final class ProductGroupHolder extends BaseViewHolder {
       , Reflection.property1(
       new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductGroupHolder.class), "recyclerView", "getRecyclerView()Lcom/airbnb/epoxy/EpoxyRecyclerView;"))
   };
-  private final ReadOnlyProperty titleView = ViewBindings.findView(this, R.id.title_view);
-  private final ReadOnlyProperty checkoutView = ViewBindings.findView(this, R.id.checkout_view);
-  private final ReadOnlyProperty recyclerView = ViewBindings.findView(this, R.id.recycler_view);
+  private final ReadOnlyProperty titleView = ViewBindings.bindView(this, R.id.title_view);
+  private final ReadOnlyProperty checkoutView = ViewBindings.bindView(this, R.id.checkout_view);
+  private final ReadOnlyProperty recyclerView = ViewBindings.bindView(this, R.id.recycler_view);
 
   public final TextView getTitleView() {
     return (TextView) titleView.getValue(this, properties[0]);
@@ -41,7 +41,7 @@ public final class ProductGroupHolder extends BaseViewHolder {
 
 
   @Override
-  public void bindView(View view) {
+  public void bindItemView(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
     getRecyclerView().setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false)));
     getRecyclerView().setHasFixedSize(true);

@@ -27,7 +27,7 @@ public abstract class ProductGroupViewModel extends EpoxyModelWithHolder<Product
     holder.getCheckoutView().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        AppUtils.openLink(ProductGroupViewModel.this.getContext(), ProductGroupViewModel.this.getProductGroupData().getRedirectUrl(), null, 2, null);
+        AppUtils.openUrl(ProductGroupViewModel.this.getContext(), ProductGroupViewModel.this.getProductGroupData().getRedirectUrl());
       }
     }));
     holder.getRecyclerView().buildModelsWith((EpoxyRecyclerView.ModelBuilderCallback) (new EpoxyRecyclerView.ModelBuilderCallback() {

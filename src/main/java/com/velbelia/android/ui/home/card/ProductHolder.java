@@ -28,7 +28,7 @@ public final class ProductHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindView(View view) {
+    public void bindItemView(View view) {
         screenSize = AppUtils.getScreenSize(view.getContext());
     }
 

@@ -21,7 +21,7 @@ public final class ProductViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindView(View view) {
+    public void bindItemView(View view) {
         // Views are looked up lazily through the property delegates.
     }
 }

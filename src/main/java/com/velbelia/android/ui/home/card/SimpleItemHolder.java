@@ -26,7 +26,7 @@ public final class SimpleItemHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindView(View view) {
+    public void bindItemView(View view) {
         // Views are resolved lazily through the property delegates.
     }
 

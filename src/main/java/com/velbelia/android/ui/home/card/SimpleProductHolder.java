@@ -17,14 +17,14 @@ public final class SimpleProductHolder extends BaseViewHolder {
       Reflection.property1(
           new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SimpleProductHolder.class), "simpleProductView", "getSimpleProductView()Lcom/velbelia/android/ui/widget/SimpleProductView;"))
   };
-  private final ReadOnlyProperty simpleProductView = ViewBindings.findView(this, R.id.simple_product);
+  private final ReadOnlyProperty simpleProductView = ViewBindings.bindView(this, R.id.simple_product);
 
   public final SimpleProductView getSimpleProductView() {
     return (SimpleProductView) simpleProductView.getValue(this, properties[0]);
   }
 
   @Override
-  public void bindView(View view) {
+  public void bindItemView(View view) {
     Intrinsics.checkParameterIsNotNull(view, "view");
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.velbelia.android.data.api.model.home.Entrance;
 import com.velbelia.android.data.api.model.home.ThreeEntranceStyleModel;
-import com.velbelia.android.navigation.Router;
+import com.velbelia.android.share.AppUtils;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;
@@ -104,7 +104,7 @@ public abstract class ThreeEntranceBaseModel extends EpoxyModelWithHolder<HomeHe
                 try {
                     Context context = model.getContext();
                     if (context != null) {
-                        Router.open(context, entrance.getLink(), null, 2, null);
+                        AppUtils.openUrl(context, entrance.getLink());
                     }
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
@@ -149,7 +149,7 @@ public abstract class ThreeEntranceBaseModel extends EpoxyModelWithHolder<HomeHe
                 try {
                     Context context = model.getContext();
                     if (context != null) {
-                        Router.open(context, entrance.getLink(), null, 2, null);
+                        AppUtils.openUrl(context, entrance.getLink());
                     }
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
@@ -194,7 +194,7 @@ public abstract class ThreeEntranceBaseModel extends EpoxyModelWithHolder<HomeHe
                 try {
                     Context context = model.getContext();
                     if (context != null) {
-                        Router.open(context, entrance.getLink(), null, 2, null);
+                        AppUtils.openUrl(context, entrance.getLink());
                     }
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

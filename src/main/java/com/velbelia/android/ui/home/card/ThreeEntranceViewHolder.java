@@ -45,7 +45,7 @@ public final class ThreeEntranceViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindView(View view) {
+    public void bindItemView(View view) {
         // Views are looked up lazily through the property delegates.
     }
 

@@ -91,7 +91,7 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
             try {
                 org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(clickJoinPoint, this, this, view);
                 try {
-                    AppUtils.openUrl(model.getContext(), data.getUrl(), null, 2, null);
+                    AppUtils.openUrl(model.getContext(), data.getUrl());
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                 }
@@ -133,7 +133,7 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
             try {
                 org.a.a.a_2 joinPoint = org.a.b.b.b_2.a(clickJoinPoint, this, this, view);
                 try {
-                    AppUtils.openUrl(model.getContext(), data.getUrl(), null, 2, null);
+                    AppUtils.openUrl(model.getContext(), data.getUrl());
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                 }

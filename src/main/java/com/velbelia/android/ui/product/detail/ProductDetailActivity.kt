@@ -93,7 +93,7 @@ class ProductDetailActivity : BaseActivity(),
     }
     private var buyEnabled: Boolean = true
     private val loadingDialog: Dialog by lazy {
-        Dialogs.loading(this,
+        Dialogs.createLoadingDialog(this,
                 "正在加载...")
     }
 
@@ -356,9 +356,9 @@ class ProductDetailActivity : BaseActivity(),
                             it.put("is_fav", favorite)
                         })
 
-                SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", BitmapUtils.formatTime(System.currentTimeMillis()))
+                SensorsDataAPI.sharedInstance().profileSetOnce("first_order_time", BitmapUtils.formatTimestamp(System.currentTimeMillis()))
                 SensorsDataAPI.sharedInstance().profileSet("last_order_time",
-                        BitmapUtils.formatTime(System.currentTimeMillis()))
+                        BitmapUtils.formatTimestamp(System.currentTimeMillis()))
             }
         })
         recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
@@ -485,7 +485,7 @@ class ProductDetailActivity : BaseActivity(),
         } else {
             immediateBuyView.text = "折扣价购买"
         }
-        couponPriceBuyView.text = BitmapUtils.formatPrice(
+        couponPriceBuyView.text = BitmapUtils.trimPrice(
                 product.zkFinalPrice)
 
         couponPriceBuyContainer.setOnClickListener {

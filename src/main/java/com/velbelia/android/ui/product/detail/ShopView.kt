@@ -49,7 +49,7 @@ class ShopView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(
 
         shopNameView.visibility = if (shopInfo.name.isBlank()) View.GONE else View.VISIBLE
         shopNameView.text = shopInfo.name
-        if (BitmapUtils.parseShopType(shopInfo.type) == ShopType.TMALL) {
+        if (BitmapUtils.findUnitByCode(shopInfo.type) == ShopType.TMALL) {
             shopTypeView.setImageResource(R.drawable.img_shopstore_tianmao_logo)
             shopTypeView.visibility = View.VISIBLE
         }

@@ -18,12 +18,12 @@ public final class SimilarProductItemDecoration extends RecyclerView.ItemDecorat
         super.getItemOffsets(outRect, view, parent, state);
         if (parent.getChildAdapterPosition(view) == 0) {
             Context context = view.getContext();
-            int dp2px = AppUtils.dp2px(context, 20);
+            int dp2px = AppUtils.dpToPx(context, 20);
             j.a(context, "view.context");
             outRect.left = dp2px;
         }
         Context context = view.getContext();
-        int dp2px = AppUtils.dp2px(context, 10);
+        int dp2px = AppUtils.dpToPx(context, 10);
         j.a(context, "view.context");
         outRect.right = dp2px;
     }

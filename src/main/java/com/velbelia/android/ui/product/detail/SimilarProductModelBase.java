@@ -17,11 +17,11 @@ public abstract class SimilarProductModelBase extends EpoxyModelWithHolder<Simil
     @Override
     public void bind(SimilarProductHolder holder) {
         // Three items share the screen width minus the side margin and two gaps
-        int screenWidth = holder.getScreenSize().x - AppUtils.dp2px(context, 50);
-        int imageWidth = (int) ((screenWidth - AppUtils.dp2px(context, 10) * 2) / 3.0);
+        int screenWidth = holder.getScreenSize().x - AppUtils.dpToPx(context, 50);
+        int imageWidth = (int) ((screenWidth - AppUtils.dpToPx(context, 10) * 2) / 3.0);
         holder.getImageContainer().getLayoutParams().width = imageWidth;
         holder.getImageView().setImageURI(product.getWhiteImageUrl());
-        holder.getPriceView().setText(BitmapUtils.format(product.getZkFinalPrice()));
+        holder.getPriceView().setText(BitmapUtils.trimPrice(product.getZkFinalPrice()));
         holder.getNameView().setText(product.getName());
         if (Objects.equals(product.getProductType(), PromotionType.COUPON.getValue())) {
             holder.getPriceLabelView().setText("券后价");
@@ -31,7 +31,7 @@ public abstract class SimilarProductModelBase extends EpoxyModelWithHolder<Simil
             holder.getPriceValueView().setText("" + product.getDiscountRate() + '折');
         }
         holder.getImageContainer().setOnClickListener(it -> {
-            AppUtils.openUrl(getContext(), getProduct().getRedirectUrl(), null, 2, null);
+            AppUtils.openUrl(getContext(), getProduct().getRedirectUrl());
         });
     }
 

@@ -25,8 +25,8 @@ import com.velbelia.android.ui.home.card.TwoColumnProductViewModel
 import com.velbelia.android.ui.search.hotwords.HotWordsListener
 import com.velbelia.android.ui.search.hotwords.SearchPresenter
 import com.velbelia.android.ui.widget.ScrollDistanceListener
-import com.velbelia.android.ui.widget.scroll.InfiniteScrollHelper
-import com.velbelia.android.ui.widget.scroll.ScrollListener
+import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper
+import com.velbelia.android.ui.widget.paging.ScrollListener
 import kotlinx.android.synthetic.main.fragment_search_list.*
 
 /**

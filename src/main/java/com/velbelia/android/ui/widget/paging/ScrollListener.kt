@@ -16,13 +16,13 @@ abstract class ScrollListener : RecyclerView.OnScrollListener() {
 
     abstract fun loadNextPage(page: Int)
 
-    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {}
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {}
 
-    override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dx == 0 && dy == 0) {
             return
         }
-        val itemCount = recyclerView!!.adapter.itemCount
+        val itemCount = recyclerView.adapter!!.itemCount
         if (recyclerView.layoutManager is LinearLayoutManager) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()

@@ -105,7 +105,7 @@ public final class ProductCardViewHolder extends ParallaxRecyclerAdapter.Paralla
         j.b(product, "product");
         this.getTmallLogoView().setVisibility(4);
         this.getTaobaoLogoView().setVisibility(4);
-        if (BitmapUtils.parseShopType(product.getSourceType()) == ShopType.TMALL) {
+        if (BitmapUtils.findUnitByCode(product.getSourceType()) == ShopType.TMALL) {
             this.getTmallLogoView().setVisibility(0);
         } else {
             this.getTaobaoLogoView().setVisibility(0);
@@ -135,16 +135,16 @@ public final class ProductCardViewHolder extends ParallaxRecyclerAdapter.Paralla
             this.getCouponContainer().setVisibility(8);
         }
 
-        this.getPriceView().setText((CharSequence) BitmapUtils.format(product.getZkFinalPrice()));
-        String originPrice = BitmapUtils.format(product.getOriginPrice());
-        this.getOriginPriceView().setText((CharSequence) ("" + (BitmapUtils.parseShopType(product.getSourceType()) == ShopType.TMALL ? "天猫价 " : "淘宝价 ") + '\u00a5' + originPrice));
+        this.getPriceView().setText((CharSequence) BitmapUtils.trimPrice(product.getZkFinalPrice()));
+        String originPrice = BitmapUtils.trimPrice(product.getOriginPrice());
+        this.getOriginPriceView().setText((CharSequence) ("" + (BitmapUtils.findUnitByCode(product.getSourceType()) == ShopType.TMALL ? "天猫价 " : "淘宝价 ") + '\u00a5' + originPrice));
 
         TextView monthlySalesView = this.getMonthlySalesView();
         View itemView = this.itemView;
         j.a(itemView, "itemView");
         String monthlySales = itemView.getResources().getString(R.string.monthly_sale,
                 new Object[]{
-                        (CharSequence) BitmapUtils.format(product.getMonthlySales())});
+                        (CharSequence) BitmapUtils.formatCount(product.getMonthlySales())});
         monthlySalesView.setText((CharSequence) monthlySales);
         this.getShopContainer().bind(product.getShop(), true);
     }
