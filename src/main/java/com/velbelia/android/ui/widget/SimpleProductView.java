@@ -86,7 +86,7 @@ public final class SimpleProductView extends FrameLayout {
             couponView.setText(product.getDiscountRate() + "");
         }
         String originPriceStr;
-        if (product.getSourceType() == ShopType.TMALL.getValue()) {
+        if (product.getSourceType() == ShopType.TMALL.getCode()) {
             originPriceStr = "天猫价 ¥" + BitmapUtils.trimPrice(originPrice);
         } else {
             originPriceStr = "淘宝价 ¥" + BitmapUtils.trimPrice(originPrice);
