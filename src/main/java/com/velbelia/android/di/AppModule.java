@@ -19,7 +19,7 @@ public final class AppModule {
     public static Moshi provideMoshi() {
         return new Moshi.Builder()
                 .add((JsonAdapter.Factory) ModelHolder.Companion.getDefaultInstance())
-                .add(StyleModel.types.create())
+                .add(StyleModel.types.createAdapterFactory())
                 .build();
     }
 
