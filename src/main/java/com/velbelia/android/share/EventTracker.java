@@ -1,0 +1,16 @@
+package com.velbelia.android.share;
+
+import com.velbelia.android.data.account.AccountManager;
+
+// Signs the user out (the settings screen's logout).
+public final class EventTracker {
+    private final AccountManager accountManager;
+
+    public EventTracker(AccountManager accountManager) {
+        this.accountManager = accountManager;
+    }
+
+    public void logout() {
+        accountManager.logout();
+    }
+}
