@@ -13,7 +13,7 @@ class H5Activity : BaseActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(android.R.id.content, H5Fragment.newInstance(true, intent.getStringExtra(EXTRA_URL)))
+                    .replace(android.R.id.content, H5Fragment.newInstance(true, intent.getStringExtra(EXTRA_URL)!!))
                     .commit()
         }
     }

@@ -32,7 +32,7 @@ class H5Fragment : AbstractHandlePopupFragment(), LinkerJsInterface.Helper, Back
     @Inject
     lateinit var shareHelper: ShareHelper
 
-    private val url by lazy { arguments!!.getString(EXTRA_URL) }
+    private val url by lazy { arguments!!.getString(EXTRA_URL)!! }
 
     override fun getPopupTag(): String = url
 
