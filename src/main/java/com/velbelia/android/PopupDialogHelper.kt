@@ -114,6 +114,9 @@ class PopupDialogHelper(
         }
     }
 
+    /** Shows the popups and the floating button meant for the page [tag] (its link) that were not shown yet. */
+    fun show(activity: Activity, tag: String) = fetchFloatingConfig(activity, tag)
+
     fun fetchFloatingConfig(context: Activity, traceId: String?) {
         val imageUrl = popupCache.imageUrl
         val redirectUrl = popupCache.redirectUrl

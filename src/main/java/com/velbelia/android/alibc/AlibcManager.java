@@ -58,9 +58,20 @@ public final class AlibcManager {
         AlibcTrade.show(acty, page, showParams, taokeParams, null, callback);
     }
 
-    public final void logout2(AlibcLoginCallback logoutCallback) {
+    public final void logout2(final AlibcLoginCallback logoutCallback) {
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
-        alibcLogin.logout(logoutCallback);
+        alibcLogin.logout(new AlibcLoginCallback() {
+            @Override
+            public void onSuccess(int code) {
+                accountManager.setAlibcAuthorized(false);
+                logoutCallback.onSuccess(code);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                logoutCallback.onFailure(code, msg);
+            }
+        });
     }
 
     public final void login(final Function0<Unit> success) {
@@ -72,6 +83,7 @@ public final class AlibcManager {
 
             @Override
             public void onSuccess(int code) {
+                accountManager.setAlibcAuthorized(true);
 
                 if (success != null) {
                     success.invoke();
@@ -101,9 +113,8 @@ public final class AlibcManager {
                         }
                     }
 
-                    RxHelper.subscribe(RxHelper.applySchedulers(apiService.saveTaboToken(session.nick,
-                            session.avatarUrl, session.openId, session.openSid)), null, new LoginSuccessAction(), null,
-                            5, null);
+                    RxHelper.subscribeBy(RxHelper.applySchedulers(apiService.saveTaboToken(session.nick,
+                            session.avatarUrl, session.openId, session.openSid)), result -> Unit.INSTANCE, new LoginSuccessAction());
                 }
             }
         });

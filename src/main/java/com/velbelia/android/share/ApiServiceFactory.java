@@ -4,33 +4,33 @@ import com.velbelia.android.data.account.AccountManager;
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.provider.HostProviderManager;
 
-public final class ApiServiceFactory implements dagger.a.c_2 {
+public final class ApiServiceFactory implements dagger.internal.Factory {
 
-    private final javax.a.a_2<ApiService> apiServiceProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
-    private final javax.a.a_2<AccountManager> dataSourceProvider;
+    private final javax.inject.Provider<AccountManager> dataSourceProvider;
 
-    private final javax.a.a_2<HostProviderManager> preferenceProvider;
+    private final javax.inject.Provider<HostProviderManager> preferenceProvider;
 
-    public ApiServiceFactory(javax.a.a_2<ApiService> apiServiceProvider, javax.a.a_2<AccountManager> dataSourceProvider,
-            javax.a.a_2<HostProviderManager> preferenceProvider) {
+    public ApiServiceFactory(javax.inject.Provider<ApiService> apiServiceProvider, javax.inject.Provider<AccountManager> dataSourceProvider,
+            javax.inject.Provider<HostProviderManager> preferenceProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.preferenceProvider = preferenceProvider;
     }
 
-    public static ApiServiceFactory create(javax.a.a_2<ApiService> apiServiceProvider,
-            javax.a.a_2<AccountManager> dataSourceProvider, javax.a.a_2<HostProviderManager> preferenceProvider) {
+    public static ApiServiceFactory create(javax.inject.Provider<ApiService> apiServiceProvider,
+            javax.inject.Provider<AccountManager> dataSourceProvider, javax.inject.Provider<HostProviderManager> preferenceProvider) {
         return new ApiServiceFactory(apiServiceProvider, dataSourceProvider, preferenceProvider);
     }
 
     public ShareHelper create() {
-        return new ShareHelper(this.apiServiceProvider.b(), this.dataSourceProvider.b(),
-                this.preferenceProvider.b());
+        return new ShareHelper(this.apiServiceProvider.get(), this.dataSourceProvider.get(),
+                this.preferenceProvider.get());
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return create();
     }
 }

@@ -55,4 +55,4 @@ fun Context.dp2px(dp: Int): Int = AppUtils.dpToPx(this, dp)
 fun Activity.getStatusBarHeight(): Int =
         resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
 
-fun openUrl(context: Context, url: String?, callback: ((Intent) -> Unit)? = null) = AppUtils.openUrl(context, url, callback)
+fun openUrl(context: Context, url: String?, callback: (Intent.() -> Unit)? = null) = AppUtils.openUrl(context, url, callback)

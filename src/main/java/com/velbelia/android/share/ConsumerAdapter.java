@@ -1,17 +1,17 @@
 package com.velbelia.android.share;
 
 // Forwards each received value to the wrapped function.
-final class ConsumerAdapter implements c.a.d.f_2 {
+final class ConsumerAdapter implements io.reactivex.functions.Consumer {
 
-    private final d.e.a.b_2 action;
+    private final kotlin.jvm.functions.Function1 action;
 
-    ConsumerAdapter(d.e.a.b_2 action) {
+    ConsumerAdapter(kotlin.jvm.functions.Function1 action) {
         this.action = action;
     }
 
     @Override
-    final public void a(Object it) {
-        d.e.b.j.a(this.action.a(it), "invoke(...)");
+    final public void accept(Object it) {
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(it), "invoke(...)");
     }
 
 }

@@ -137,7 +137,7 @@ class ShareHelper(
 
     private fun copyToClipboard(clipboardManager: ClipboardManager, tkl: String?, activity: Activity) {
         val clipData = ClipData.newPlainText("", tkl)
-        clipboardManager.primaryClip = clipData
+        clipboardManager.setPrimaryClip(clipData)
         AppUtils.showToast(activity, "淘口令已复制")
     }
 
@@ -243,8 +243,8 @@ class ShareHelper(
         val umShareListener = object: UMShareListener {
             override fun onResult(media: SHARE_MEDIA) {
                 if (accountManager.isLoggedIn() && productId != null) {
-                    RxHelper.subscribe(
-                        RxHelper.ioToMain(
+                    RxHelper.subscribeBy(
+                        RxHelper.applySchedulers(
                             apiService.addMissionBehavior(
                                 ActionType.ActionShare,
                                 productId,

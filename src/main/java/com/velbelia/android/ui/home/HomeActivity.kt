@@ -86,7 +86,7 @@ class HomeActivity : BaseActivity() {
         } else {
             tabSelector.select(tabBars[selectedPosition])
         }
-        shareHelper.onActivityResult(this, requestCode, resultCode, data)
+        shareHelper.onActivityResult2(this, requestCode, resultCode, data)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,0 +1,196 @@
+package com.velbelia.android;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ali.auth.third.core.model.Session;
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.soloader.SoLoader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.velbelia.android.alibc.AlibcManager;
+import com.velbelia.android.backend.ShopBackend;
+import com.velbelia.android.commons.cache.Storage;
+import com.velbelia.android.data.account.AccountManager;
+import com.velbelia.android.data.api.ApiModule;
+import com.velbelia.android.data.api.ApiService;
+import com.velbelia.android.data.api.model.ModelHolder;
+import com.velbelia.android.data.api.model.detail.ShareResult;
+import com.velbelia.android.data.api.model.home.StyleModel;
+import com.velbelia.android.di.NetworkModule;
+import com.velbelia.android.provider.HostProviderManager;
+import com.velbelia.android.share.AppUtils;
+import com.velbelia.android.share.ShareHelper;
+import com.velbelia.android.ui.popup.PopupCache;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.twocities.linker.LinkResolver;
+import me.twocities.linker.Result;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** ShareHelper's share board, PopupDialogHelper's popups and floating button, AlibcManager's Taobao authorization. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SharingTest.App.class)
+public class SharingTest {
+    private static final String TAG = "dkhsapp://home?index=my";
+
+    /** The application as the app's own answers openUrl: every link resolves to a view of it; Fresco ready. */
+    public static class App extends Application {
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            SoLoader.setInTestMode();
+            Fresco.initialize(this);
+        }
+
+        @Override
+        public Object getSystemService(String name) {
+            return AppUtils.ROUTER_SERVICE.equals(name)
+                    ? (LinkResolver) link -> new Result(new Intent(Intent.ACTION_VIEW, Uri.parse(link))) : super.getSystemService(name);
+        }
+    }
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Storage storage = new Storage(activity);
+    private final AccountManager accountManager = new AccountManager(storage);
+    private ShopBackend backend;
+    private ApiService api;
+
+    @Before
+    public void setUp() {
+        backend = new ShopBackend().start();
+        System.setProperty(ApiModule.API_URLS, backend.url());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Moshi moshi = new Moshi.Builder().add((JsonAdapter.Factory) ModelHolder.Companion.getDefaultInstance())
+                .add(StyleModel.types.createAdapterFactory()).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(NetworkModule.provideAccountInterceptor(accountManager)).build();
+        api = ApiModule.provideApiService(ApiModule.provideRetrofit(client, moshi, HttpUrl.get(backend.url())));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        System.clearProperty(ApiModule.API_URLS);
+    }
+
+    private ShareResult.ShareContent content(List<String> types, String shareType) {
+        return new ShareResult.ShareContent(true, "好茶", "file:///none.png", "https://velbelia.example/p/1", "龙井", "t1", null, types, shareType);
+    }
+
+    private CharSequence[] board() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
+    }
+
+    @Test
+    public void shareBoardOffersThePlatformsOfTheContentTypes() {
+        ShareHelper helper = new ShareHelper(api, accountManager, new HostProviderManager(storage));
+        helper.share(activity, content(null, null), "1", "￥tkl￥", null, null);
+        assertArrayEquals(new CharSequence[]{"生成淘口令", "微信好友", "朋友圈", "QQ好友", "QQ空间"}, board());
+
+        helper.share(activity, content(Arrays.asList("wechat_timeline", "QQ"), null), "1", null, null, null);
+        assertArrayEquals(new CharSequence[]{"朋友圈", "QQ好友"}, board());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(1);
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://velbelia.example/p/1"));
+
+        // an image for a single platform goes without the board
+        helper.share(activity, content(Collections.singletonList("wechat_timeline"), "image"), "1", null, null, null);
+        assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void popupsAreAskedWithTheOpeningFlagsAndShownOnce() throws InterruptedException {
+        PopupCache popupCache = new PopupCache(storage);
+        PopupDialogHelper helper = new PopupDialogHelper(api, popupCache);
+        View decor = activity.getWindow().getDecorView();
+        helper.show(activity, TAG);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(decor.findViewById(R.id.floating_view));
+
+        popupCache.setImageUrl("t");
+        popupCache.setRedirectUrl("t");
+        popupCache.savePopupIds(Collections.singleton(1L));
+        helper.show(activity, TAG);
+        HttpUrl asked = backend.takeRequest().getRequestUrl();
+        assertEquals(Arrays.asList(TAG, "t", "t"), Arrays.asList(asked.queryParameter("trace_id"),
+                asked.queryParameter("first_install"), asked.queryParameter("first_open_today")));
+        Intent popup = shadowOf(activity).getNextStartedActivity();
+        assertTrue(popup.getDataString().startsWith("dkhsapp://popup/red_envelope"));
+        assertEquals(System.currentTimeMillis() / 86400000, popup.getLongExtra("id", -1));
+        assertTrue(popup.getStringExtra("image_url").endsWith("/envelope.png"));
+
+        View floating = decor.findViewById(R.id.floating_view);
+        assertTrue(floating instanceof SimpleDraweeView);
+        floating.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertTrue(opened.getDataString().endsWith("&trace_id=" + TAG));
+        assertEquals(2, opened.getLongExtra("id", -1));
+
+        helper.show(activity, TAG);
+        backend.takeRequest();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void taobaoSignInIsRecordedAndItsTokenSavedForSignedInUsers() {
+        AlibcManager alibc = new AlibcManager(api, new HostProviderManager(storage), accountManager);
+        Session session = new Session();
+        session.nick = "tb_nick";
+        session.openId = "open-1";
+        AlibcLogin.setSessionForTest(session);
+        api.sendSMSCode("13800138000").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile_phone", "13800138000");
+        form.put("code", backend.lastSmsCode("13800138000"));
+        accountManager.setAccount(api.login(form).blockingFirst());
+        boolean[] done = {false};
+        alibc.login(() -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        assertTrue(done[0] && accountManager.isAlibcAuthorized());
+        assertEquals("tb_nick", api.getProfileDetail().blockingFirst().getGroups().get(0).get(1).getRightTitle());
+
+        alibc.logout2(new AlibcLoginCallback() {
+            @Override public void onSuccess(int code) { }
+            @Override public void onFailure(int code, String msg) { }
+        });
+        assertFalse(accountManager.isAlibcAuthorized());
+        AlibcLogin.setSessionForTest(null);
+    }
+}
