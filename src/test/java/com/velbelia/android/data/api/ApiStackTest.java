@@ -155,6 +155,7 @@ public class ApiStackTest {
 
     @Test
     public void failedRequestMovesToTheNextHost() throws InterruptedException {
+        storage.getAppPreference().edit().clear().commit();
         ApiService api = api(backend.url() + "v0/," + backend.url());
         CallPresenter presenter = new CallPresenter().load(api.getHotWords());
         assertEquals(4040000, ((ApiErrorResponse) presenter.httpError.getApiError().orNull()).getCode());
