@@ -42,7 +42,7 @@ class PopupLifecycleCallbacks(
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         if (activity is LandingActivity) {
             popupCache.imageUrl = popupCache.checkFirstInstall()
-            popupCache.savePopupIds(popupCache.recordFirstOpenToday())
+            popupCache.redirectUrl = popupCache.recordFirstOpenToday()
         }
     }
 

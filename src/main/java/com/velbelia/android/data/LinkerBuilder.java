@@ -29,13 +29,13 @@ public final class LinkerBuilder {
     }
 
     public final LinkResolver build() {
-        return (LinkResolver)new ResolverImpl(this.context, this.modules, CollectionsKt.b((Iterable)this.interceptors), this.listener, this.fallback);
+        return (LinkResolver)new ResolverImpl(this.context, this.modules, CollectionsKt.toList((Iterable)this.interceptors), this.listener, this.fallback);
     }
 
     public LinkerBuilder(Context context) {
         super();
         this.context = context;
-        this.modules = CollectionsKt.a(new AppLinkRegistry());
+        this.modules = CollectionsKt.listOf(new AppLinkRegistry());
         this.interceptors = new ArrayList<>();
     }
 }

@@ -36,7 +36,7 @@ public final class LoginInterceptor implements LinkResolver.Interceptor {
 
                 while(iterator.hasNext()) {
                     String path = (String)iterator.next();
-                    if (StringsKt.a(link, path, false, 2, (Object)null)) {
+                    if (StringsKt.contains(link, path, false)) {
                         requiresLogin = true;
                         break checkPaths;
                     }

@@ -12,7 +12,7 @@ public final class LoginRequiredPaths {
     }
 
     static {
-        List<String> emptyPaths = CollectionsKt.a();
+        List<String> emptyPaths = CollectionsKt.emptyList();
         paths = emptyPaths;
     }
 }

@@ -5,55 +5,55 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.velbelia.android.AppController;
-import com.velbelia.android.AppController_Factory;
+import com.velbelia.android.PopupLifecycleCallbacks;
+import com.velbelia.android.PopupLifecycleCallbacks_Factory;
 import com.velbelia.android.ApplicationInjector;
 import com.velbelia.android.ApplicationInjector_Factory;
 import com.velbelia.android.FishApplicationLike;
 import com.velbelia.android.FishApplicationLike_MembersInjector;
 import com.velbelia.android.LandingActivity;
-import com.velbelia.android.PopupHandler;
-import com.velbelia.android.PopupHandler_Factory;
+import com.velbelia.android.PopupDialogHelper;
+import com.velbelia.android.ApiPopupFactory;
 import com.velbelia.android.alibc.AlibcManager;
-import com.velbelia.android.alibc.AlibcManager_Factory;
-import com.velbelia.android.cache.CacheControl;
-import com.velbelia.android.cache.CacheControl_Factory;
+import com.velbelia.android.alibc.AlibcTradeManagerFactory;
+import com.velbelia.android.provider.HostProviderManager;
+import com.velbelia.android.provider.HostProviderManager_Factory;
 import com.velbelia.android.commons.cache.Storage;
-import com.velbelia.android.commons.storage.Storage_Factory;
-import com.velbelia.android.data.DataRepository;
+import com.velbelia.android.commons.cache.DiskCacheFactory;
+import com.velbelia.android.data.EventBus;
 import com.velbelia.android.data.api.ApiModule_ProvideApiServiceFactory;
 import com.velbelia.android.data.api.ApiModule_ProvideBaseUrlFactory;
 import com.velbelia.android.data.api.ApiModule_ProvideRetrofitFactory;
 import com.velbelia.android.data.api.ApiService;
-import com.velbelia.android.data.user.UserStore;
-import com.velbelia.android.data.user.UserStore_Factory;
-import com.velbelia.android.js.JsInterface;
-import com.velbelia.android.location.LocationClient;
-import com.velbelia.android.ui.TopicPresenter;
+import com.velbelia.android.data.account.AccountManager;
+import com.velbelia.android.data.account.AccountManager_Factory;
+import com.velbelia.android.js.JsInterceptor;
+import com.velbelia.android.location.LocationComponent;
+import com.velbelia.android.ui.TopicProductPresenter;
 import com.velbelia.android.ui.about.AboutActivity;
 import com.velbelia.android.ui.aboutactivity.AboutActivitySubcomponent;
 import com.velbelia.android.ui.account.AccountFragment;
 import com.velbelia.android.ui.account.AccountFragment_MembersInjector;
 import com.velbelia.android.ui.account.CropImageActivity;
 import com.velbelia.android.ui.account.InviteFriendsActivity;
-import com.velbelia.android.ui.account.InviteFriendsActivity_MembersInjector;
+import com.velbelia.android.ui.account.InviteFriendsActivityInjector;
 import com.velbelia.android.ui.account.LoginActivity;
-import com.velbelia.android.ui.account.LoginActivity_MembersInjector;
-import com.velbelia.android.ui.account.SettingsActivity;
-import com.velbelia.android.ui.account.SettingsActivity_MembersInjector;
+import com.velbelia.android.ui.account.LoginActivityInjector;
+import com.velbelia.android.ui.account.UserSettingsActivity;
+import com.velbelia.android.ui.account.SettingsActivityInjector;
 import com.velbelia.android.ui.account.UserInfoSettingActivity;
-import com.velbelia.android.ui.account.UserInfoSettingActivity_MembersInjector;
+import com.velbelia.android.ui.account.UserInfoSettingActivityInjector;
 import com.velbelia.android.ui.account.sms.LoginPresenter;
 import com.velbelia.android.ui.account.sms.ProfileDetailPresenter;
 import com.velbelia.android.ui.account.sms.SendSmsPresenter;
 import com.velbelia.android.ui.accountfragment.AccountFragmentSubcomponent;
-import com.velbelia.android.ui.base.BaseActivity_MembersInjector;
-import com.velbelia.android.ui.base.BaseFragment_MembersInjector;
+import com.velbelia.android.ui.base.FishActivityInjector;
+import com.velbelia.android.ui.base.FishFragmentInjector;
 import com.velbelia.android.ui.category.SubCategoryListActivity;
-import com.velbelia.android.ui.category.SubCategoryListActivity_MembersInjector;
-import com.velbelia.android.ui.category.SubCategoryPresenter;
-import com.velbelia.android.ui.content.ContentActivity;
-import com.velbelia.android.ui.content.ContentActivity_MembersInjector;
+import com.velbelia.android.ui.category.SubCategoryActivityBinder;
+import com.velbelia.android.ui.category.ProductListPresenter;
+import com.velbelia.android.ui.alipay.AlipayActivity;
+import com.velbelia.android.ui.alipay.AlipayActivityInjector;
 import com.velbelia.android.ui.contentactivity.ContentActivitySubcomponent;
 import com.velbelia.android.ui.cropimage.CropImageActivitySubcomponent;
 import com.velbelia.android.ui.gendersettings.GenderSettingsFragmentSubcomponent;
@@ -61,28 +61,28 @@ import com.velbelia.android.ui.generalpopup.GeneralPopupActivitySubcomponent;
 import com.velbelia.android.ui.h5activity.H5ActivitySubcomponent;
 import com.velbelia.android.ui.h5fragment.H5FragmentSubcomponent;
 import com.velbelia.android.ui.home.GenderSettingsFragment;
-import com.velbelia.android.ui.home.GenderSettingsFragment_MembersInjector;
-import com.velbelia.android.ui.home.HandlePopupFragment_MembersInjector;
+import com.velbelia.android.ui.home.GenderSettingsFragmentInjector;
+import com.velbelia.android.ui.home.HandlePopupFragmentInjector;
 import com.velbelia.android.ui.home.HomeActivity;
-import com.velbelia.android.ui.home.HomeActivity_MembersInjector;
+import com.velbelia.android.ui.home.HomeActivityInjector;
 import com.velbelia.android.ui.home.HomeCategoryFragment;
-import com.velbelia.android.ui.home.HomeCategoryFragment_MembersInjector;
+import com.velbelia.android.ui.home.HomeCategoryFragmentInjector;
 import com.velbelia.android.ui.home.HomeFragment;
-import com.velbelia.android.ui.home.HomeFragment_MembersInjector;
-import com.velbelia.android.ui.home.presenter.HomeCategoryPresenter;
+import com.velbelia.android.ui.home.HomeFragmentInjector;
+import com.velbelia.android.ui.home.category.CategoryPresenter;
 import com.velbelia.android.ui.home.category.HomePresenter;
 import com.velbelia.android.ui.homeactivity.HomeActivitySubcomponent;
 import com.velbelia.android.ui.homecategory.HomeCategoryFragmentSubcomponent;
 import com.velbelia.android.ui.homefragment.HomeFragmentSubcomponent;
 import com.velbelia.android.ui.invitefriends.InviteFriendsActivitySubcomponent;
 import com.velbelia.android.ui.jkj.JkjListFragment;
-import com.velbelia.android.ui.jkj.JkjListFragment_MembersInjector;
+import com.velbelia.android.ui.jkj.JkjListFragmentInjector;
 import com.velbelia.android.ui.jkj.JkjProductPresenter;
 import com.velbelia.android.ui.jkjlist.JkjListFragmentSubcomponent;
 import com.velbelia.android.ui.landing.LandingActivitySubcomponent;
 import com.velbelia.android.ui.like.LikeListActivity;
 import com.velbelia.android.ui.like.LikeListFragment;
-import com.velbelia.android.ui.like.LikeListFragment_MembersInjector;
+import com.velbelia.android.ui.like.LikeListPresenterBinder;
 import com.velbelia.android.ui.like.LikeProductPresenter;
 import com.velbelia.android.ui.likelistactivity.LikeListActivitySubcomponent;
 import com.velbelia.android.ui.likelistfragment.LikeListFragmentSubcomponent;
@@ -90,14 +90,14 @@ import com.velbelia.android.ui.login.LoginActivitySubcomponent;
 import com.velbelia.android.ui.newuserpopup.NewUserPopupActivitySubcomponent;
 import com.velbelia.android.ui.popup.AddPacketPresenter;
 import com.velbelia.android.ui.popup.GeneralPopupActivity;
-import com.velbelia.android.ui.popup.GeneralPopupActivity_MembersInjector;
+import com.velbelia.android.ui.popup.GeneralPopupBinder;
 import com.velbelia.android.ui.popup.NewUserPopupActivity;
-import com.velbelia.android.ui.popup.NewUserPopupActivity_MembersInjector;
+import com.velbelia.android.ui.popup.NewUserPopupInjector;
 import com.velbelia.android.ui.popup.OpenPacketPresenter;
 import com.velbelia.android.ui.popup.PopupCache;
-import com.velbelia.android.ui.popup.PopupCache_Factory;
+import com.velbelia.android.ui.popup.PopupCacheFactory;
 import com.velbelia.android.ui.popup.RedEnvelopActivity;
-import com.velbelia.android.ui.popup.RedEnvelopActivity_MembersInjector;
+import com.velbelia.android.ui.popup.RedEnvelopInjector;
 import com.velbelia.android.ui.product.detail.ProductDetailActivity;
 import com.velbelia.android.ui.product.detail.ProductDetailActivity_MembersInjector;
 import com.velbelia.android.ui.productdetail.ProductDetailActivitySubcomponent;
@@ -105,12 +105,12 @@ import com.velbelia.android.ui.rank.RankListActivity;
 import com.velbelia.android.ui.ranklist.RankListActivitySubcomponent;
 import com.velbelia.android.ui.redenvelop.RedEnvelopActivitySubcomponent;
 import com.velbelia.android.ui.search.SearchActivity;
-import com.velbelia.android.ui.search.SearchActivity_MembersInjector;
+import com.velbelia.android.ui.search.SearchActivityHistoryBinder;
 import com.velbelia.android.ui.search.SearchHistoryCache;
 import com.velbelia.android.ui.search.SearchWordsFragment;
-import com.velbelia.android.ui.search.SearchWordsFragment_MembersInjector;
+import com.velbelia.android.ui.search.SearchFragmentBinder;
 import com.velbelia.android.ui.search.list.SearchListFragment;
-import com.velbelia.android.ui.search.list.SearchListFragment_MembersInjector;
+import com.velbelia.android.ui.search.list.SearchListFragmentInjector;
 import com.velbelia.android.ui.search.hotwords.HotWordsPresenter;
 import com.velbelia.android.ui.search.hotwords.SearchPresenter;
 import com.velbelia.android.ui.searchactivity.SearchActivitySubcomponent;
@@ -118,11 +118,11 @@ import com.velbelia.android.ui.searchlist.SearchListFragmentSubcomponent;
 import com.velbelia.android.ui.searchwords.SearchWordsFragmentSubcomponent;
 import com.velbelia.android.ui.settings.SettingsActivitySubcomponent;
 import com.velbelia.android.ui.shop.ShopActivity;
-import com.velbelia.android.ui.shop.ShopActivity_MembersInjector;
+import com.velbelia.android.ui.shop.ShopActivityInjector;
 import com.velbelia.android.ui.shopactivity.ShopActivitySubcomponent;
 import com.velbelia.android.ui.subcategory.SubCategoryListActivitySubcomponent;
 import com.velbelia.android.ui.topic.TopicListActivity;
-import com.velbelia.android.ui.topic.TopicListActivity_MembersInjector;
+import com.velbelia.android.ui.topic.TopicListActivityInjector;
 import com.velbelia.android.ui.topiclist.TopicListActivitySubcomponent;
 import com.velbelia.android.ui.userinfo.UserInfoSettingActivitySubcomponent;
 import com.velbelia.android.ui.web.H5Activity;
@@ -133,16 +133,14 @@ import com.velbelia.android.ui.web.js.JsBridge;
 import com.velbelia.android.ui.web.js.LinkerJsInterface;
 import com.velbelia.android.ui.web.js.LocationJsInterface;
 import com.velbelia.android.ui.web.js.LocationJsInterface_Factory;
-import com.velbelia.android.util.AccountHelper;
-import com.velbelia.android.util.AccountHelper_Factory;
-import com.velbelia.android.util.AppSettings;
-import com.velbelia.android.util.AppSettings_Factory;
-import com.velbelia.android.util.SessionStore;
-import com.velbelia.android.util.SessionStore_Factory;
+import com.velbelia.android.share.EventTracker;
+import com.velbelia.android.share.EventTracker_Factory;
+import com.velbelia.android.share.DeviceUtils;
+import com.velbelia.android.share.DeviceUtils_Factory;
 import com.velbelia.android.share.ShareHelper;
-import com.velbelia.android.util.ShareHelper_Factory;
-import com.velbelia.android.util.UserSettings;
-import com.velbelia.android.util.UserSettings_Factory;
+import com.velbelia.android.share.ApiServiceFactory;
+import com.velbelia.android.share.GenderCache;
+import com.velbelia.android.share.GenderCache_Factory;
 
 import java.util.Map;
 import java.util.Set;
@@ -178,23 +176,23 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<Interceptor> provideHeaderInterceptorProvider;
 
-  private Provider<UserStore> provideUserStoreProvider;
+  private Provider<AccountManager> provideUserStoreProvider;
 
   private Provider<Interceptor> provideTokenInterceptorProvider;
 
-  private Provider<SessionStore> sessionStoreProvider;
+  private Provider<DeviceUtils> sessionStoreProvider;
 
   private Provider<Interceptor> provideSignatureInterceptorProvider;
 
   private Provider<Map<Integer, Interceptor>> mapOfIntegerAndInterceptorProvider;
 
-  private Provider<CacheControl> cacheControlProvider;
+  private Provider<HostProviderManager> cacheControlProvider;
 
   private Provider<HttpUrl> provideBaseUrlProvider;
 
   private Provider<Interceptor> provideCacheInterceptorProvider;
 
-  private Provider<UserSettings> provideUserSettingsProvider;
+  private Provider<GenderCache> provideUserSettingsProvider;
 
   private Provider<Interceptor> provideNetworkGenderInterceptorProvider;
 
@@ -202,7 +200,7 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private Provider<com.d.a.s> provideMoshiProvider;
+  private Provider<com.squareup.moshi.Moshi> provideMoshiProvider;
 
   private Provider<Retrofit> provideRetrofitProvider;
 
@@ -210,9 +208,9 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<ShareHelper> shareHelperProvider;
 
-  private Provider<PopupHandler> popupHandlerProvider;
+  private Provider<PopupDialogHelper> popupHandlerProvider;
 
-  private Provider<AppController> appControllerProvider;
+  private Provider<PopupLifecycleCallbacks> appControllerProvider;
 
   private Provider<HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider;
 
@@ -312,15 +310,13 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<me.twocities.linker.LinkResolver> provideFishLinkerProvider;
 
-  private Provider<AppSettings> appSettingsProvider;
+  private Provider<LocationComponent> provideLocationClientProvider;
 
-  private Provider<LocationClient> provideLocationClientProvider;
-
-  private Provider<DataRepository> provideDataRepositoryProvider;
+  private Provider<EventBus> provideDataRepositoryProvider;
 
   private Provider<AlibcManager> alibcManagerProvider;
 
-  private Provider<AccountHelper> accountHelperProvider;
+  private Provider<EventTracker> accountHelperProvider;
 
   private Provider<OkHttpClient> provideSimpleOkHttpClientProvider;
 
@@ -337,18 +333,18 @@ public final class DaggerAppComponent extends AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     this.applicationProvider = InstanceFactory.create(builder.application);
     this.applicationContextProvider = DoubleCheck.provider((Provider) applicationProvider);
-    this.storageProvider = DoubleCheck.provider(Storage_Factory.create(applicationContextProvider));
-    this.popupCacheProvider = DoubleCheck.provider(PopupCache_Factory.create(storageProvider));
+    this.storageProvider = DoubleCheck.provider(DiskCacheFactory.create(applicationContextProvider));
+    this.popupCacheProvider = DoubleCheck.provider(PopupCacheFactory.create(storageProvider));
     this.provideHeaderInterceptorProvider =
-        DoubleCheck.provider(NetworkModule_ProvideHeaderInterceptorFactory.create());
-    this.provideUserStoreProvider = DoubleCheck.provider(UserStore_Factory.create(storageProvider));
+        DoubleCheck.provider(AppHeaderInterceptorFactory.create());
+    this.provideUserStoreProvider = DoubleCheck.provider(AccountManager_Factory.create(storageProvider));
     this.provideTokenInterceptorProvider =
-        DoubleCheck.provider(NetworkModule_ProvideTokenInterceptorFactory.create(provideUserStoreProvider));
+        DoubleCheck.provider(AccountInterceptorFactory.create(provideUserStoreProvider));
     this.sessionStoreProvider =
-        DoubleCheck.provider(SessionStore_Factory.create(applicationContextProvider, storageProvider));
+        DoubleCheck.provider(DeviceUtils_Factory.create(applicationContextProvider, storageProvider));
     this.provideSignatureInterceptorProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideSignatureInterceptorFactory.create(
+            DeviceInterceptorFactory.create(
                 applicationContextProvider, sessionStoreProvider));
     this.mapOfIntegerAndInterceptorProvider =
         MapFactory.<Integer, Interceptor>builder(3)
@@ -356,16 +352,16 @@ public final class DaggerAppComponent extends AppComponent {
             .put(Integer.valueOf(2), provideTokenInterceptorProvider)
             .put(Integer.valueOf(3), provideSignatureInterceptorProvider)
             .build();
-    this.cacheControlProvider = DoubleCheck.provider(CacheControl_Factory.create(storageProvider));
+    this.cacheControlProvider = DoubleCheck.provider(HostProviderManager_Factory.create(storageProvider));
     this.provideBaseUrlProvider = DoubleCheck.provider(ApiModule_ProvideBaseUrlFactory.create());
     this.provideCacheInterceptorProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideCacheInterceptorFactory.create(
+            HostInterceptorFactory.create(
                 cacheControlProvider, provideBaseUrlProvider));
-    this.provideUserSettingsProvider = DoubleCheck.provider(UserSettings_Factory.create(storageProvider));
+    this.provideUserSettingsProvider = DoubleCheck.provider(GenderCache_Factory.create(storageProvider));
     this.provideNetworkGenderInterceptorProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideGenderInterceptorFactory.create(provideUserSettingsProvider));
+            GenderInterceptorFactory.create(provideUserSettingsProvider));
     this.mapOfIntegerAndInterceptorProvider2 =
         MapFactory.<Integer, Interceptor>builder(2)
             .put(Integer.valueOf(0), provideCacheInterceptorProvider)
@@ -373,11 +369,11 @@ public final class DaggerAppComponent extends AppComponent {
             .build();
     this.provideOkHttpClientProvider =
         DoubleCheck.provider(
-            NetworkModule_ProvideOkHttpClientFactory.create(
+            InterceptorsOkHttpClientFactory.create(
                 mapOfIntegerAndInterceptorProvider,
                 mapOfIntegerAndInterceptorProvider2,
                 applicationContextProvider));
-    this.provideMoshiProvider = DoubleCheck.provider(NetworkModule_ProvideMoshiFactory.create());
+    this.provideMoshiProvider = DoubleCheck.provider(MoshiFactory.create());
     this.provideRetrofitProvider =
         DoubleCheck.provider(
             ApiModule_ProvideRetrofitFactory.create(
@@ -386,13 +382,13 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(ApiModule_ProvideApiServiceFactory.create(provideRetrofitProvider));
     this.shareHelperProvider =
         DoubleCheck.provider(
-            ShareHelper_Factory.create(
+            ApiServiceFactory.create(
                 provideApiServiceProvider, provideUserStoreProvider, cacheControlProvider));
     this.popupHandlerProvider =
-        DoubleCheck.provider(PopupHandler_Factory.create(provideApiServiceProvider, popupCacheProvider));
+        DoubleCheck.provider(ApiPopupFactory.create(provideApiServiceProvider, popupCacheProvider));
     this.appControllerProvider =
         DoubleCheck.provider(
-            AppController_Factory.create(
+            PopupLifecycleCallbacks_Factory.create(
                 popupCacheProvider, shareHelperProvider, popupHandlerProvider));
     this.homeActivitySubcomponentBuilderProvider =
         new Provider<HomeActivitySubcomponent.Builder>() {
@@ -543,7 +539,7 @@ public final class DaggerAppComponent extends AppComponent {
             .put(SearchActivity.class, (Provider) searchActivitySubcomponentBuilderProvider)
             .put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider)
             .put(NewUserPopupActivity.class, (Provider) newUserPopupActivitySubcomponentBuilderProvider)
-            .put(SettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider)
+            .put(UserSettingsActivity.class, (Provider) settingsActivitySubcomponentBuilderProvider)
             .put(TopicListActivity.class, (Provider) topicListActivitySubcomponentBuilderProvider)
             .put(LikeListActivity.class, (Provider) likeListActivitySubcomponentBuilderProvider)
             .put(SubCategoryListActivity.class, (Provider) subCategoryListActivitySubcomponentBuilderProvider)
@@ -554,7 +550,7 @@ public final class DaggerAppComponent extends AppComponent {
             .put(AboutActivity.class, (Provider) aboutActivitySubcomponentBuilderProvider)
             .put(ShopActivity.class, (Provider) shopActivitySubcomponentBuilderProvider)
             .put(InviteFriendsActivity.class, (Provider) inviteFriendsActivitySubcomponentBuilderProvider)
-            .put(ContentActivity.class, (Provider) contentActivitySubcomponentBuilderProvider)
+            .put(AlipayActivity.class, (Provider) contentActivitySubcomponentBuilderProvider)
             .put(RankListActivity.class, (Provider) rankListActivitySubcomponentBuilderProvider)
             .build();
     this.dispatchingAndroidInjectorOfActivityProvider =
@@ -649,21 +645,19 @@ public final class DaggerAppComponent extends AppComponent {
                 dispatchingAndroidInjectorOfBroadcastReceiverProvider));
     this.provideFishLinkerProvider =
         DoubleCheck.provider(
-            LinkerModule_ProvideLinkerFactory.create(applicationContextProvider, provideUserStoreProvider));
-    this.appSettingsProvider =
-        DoubleCheck.provider(AppSettings_Factory.create(applicationContextProvider, storageProvider));
+            LinkerFactory.create(applicationContextProvider, provideUserStoreProvider));
     this.provideLocationClientProvider =
         DoubleCheck.provider(
-            LocationModule_ProvideLocationClientFactory.create(applicationContextProvider, storageProvider));
+            LocationFactory.create(applicationContextProvider, storageProvider));
     this.provideDataRepositoryProvider =
-        DoubleCheck.provider(DataModule_ProvideDataRepositoryFactory.create());
+        DoubleCheck.provider(DataFactory.create());
     this.alibcManagerProvider =
         DoubleCheck.provider(
-            AlibcManager_Factory.create(
+            AlibcTradeManagerFactory.create(
                 provideApiServiceProvider, cacheControlProvider, provideUserStoreProvider));
-    this.accountHelperProvider = DoubleCheck.provider(AccountHelper_Factory.create(provideUserStoreProvider));
+    this.accountHelperProvider = DoubleCheck.provider(EventTracker_Factory.create(provideUserStoreProvider));
     this.provideSimpleOkHttpClientProvider =
-        DoubleCheck.provider(NetworkModule_ProvideSimpleOkHttpClientFactory.create(applicationContextProvider));
+        DoubleCheck.provider(OkHttpClientFactory.create(applicationContextProvider));
     this.locationJsInterfaceProvider =
         DoubleCheck.provider(LocationJsInterface_Factory.create(provideLocationClientProvider));
   }
@@ -704,17 +698,12 @@ public final class DaggerAppComponent extends AppComponent {
   }
 
   @Override
-  public AppSettings getAppSettings() {
-    return appSettingsProvider.get();
-  }
-
-  @Override
-  public UserStore getUserStore() {
+  public AccountManager getUserStore() {
     return provideUserStoreProvider.get();
   }
 
   @Override
-  public LocationClient getLocationClient() {
+  public LocationComponent getLocationClient() {
     return provideLocationClientProvider.get();
   }
 
@@ -846,18 +835,18 @@ public final class DaggerAppComponent extends AppComponent {
 
   private final class SettingsActivitySubcomponentBuilder
       extends SettingsActivitySubcomponent.Builder {
-    private SettingsActivity seedInstance;
+    private UserSettingsActivity seedInstance;
 
     @Override
     public SettingsActivitySubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(SettingsActivity.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserSettingsActivity.class.getCanonicalName() + " must be set");
       }
       return new SettingsActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void seedInstance(SettingsActivity arg0) {
+    public void seedInstance(UserSettingsActivity arg0) {
       this.seedInstance = Preconditions.checkNotNull(arg0);
     }
   }
@@ -1044,18 +1033,18 @@ public final class DaggerAppComponent extends AppComponent {
 
   private final class ContentActivitySubcomponentBuilder
       extends ContentActivitySubcomponent.Builder {
-    private ContentActivity seedInstance;
+    private AlipayActivity seedInstance;
 
     @Override
     public ContentActivitySubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(ContentActivity.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AlipayActivity.class.getCanonicalName() + " must be set");
       }
       return new ContentActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void seedInstance(ContentActivity arg0) {
+    public void seedInstance(AlipayActivity arg0) {
       this.seedInstance = Preconditions.checkNotNull(arg0);
     }
   }
@@ -1245,12 +1234,12 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private HomeActivity injectHomeActivity(HomeActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HomeActivity_MembersInjector.injectDataRepository(instance, provideDataRepositoryProvider.get());
-      HomeActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
-      HomeActivity_MembersInjector.injectShareHelper(instance, shareHelperProvider.get());
-      HomeActivity_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
-      HomeActivity_MembersInjector.injectStorage(instance, storageProvider.get());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      HomeActivityInjector.setUserStore(instance, provideDataRepositoryProvider.get());
+      HomeActivityInjector.setApiService(instance, provideApiServiceProvider.get());
+      HomeActivityInjector.setSessionManager(instance, shareHelperProvider.get());
+      HomeActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
+      HomeActivityInjector.setStorage(instance, storageProvider.get());
       return instance;
     }
 
@@ -1266,7 +1255,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private LandingActivity injectLandingActivity(LandingActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1282,7 +1271,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private H5Activity injectH5Activity(H5Activity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1298,7 +1287,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private ProductDetailActivity injectProductDetailActivity(ProductDetailActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       ProductDetailActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
       ProductDetailActivity_MembersInjector.injectShareHelper(instance, shareHelperProvider.get());
       ProductDetailActivity_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
@@ -1323,8 +1312,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SearchActivity_MembersInjector.injectSearchHistoryCache(instance, getSearchHistoryCache());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SearchActivityHistoryBinder.bindHistoryCache(instance, getSearchHistoryCache());
       return instance;
     }
 
@@ -1344,12 +1333,12 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      LoginActivity_MembersInjector.injectSendSmsPresenter(instance, getSendSmsPresenter());
-      LoginActivity_MembersInjector.injectLoginPresenter(instance, getLoginPresenter());
-      LoginActivity_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
-      LoginActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
-      LoginActivity_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      LoginActivityInjector.setSendSmsPresenter(instance, getSendSmsPresenter());
+      LoginActivityInjector.setLoginPresenter(instance, getLoginPresenter());
+      LoginActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
+      LoginActivityInjector.setApiService(instance, provideApiServiceProvider.get());
+      LoginActivityInjector.setDeviceInfo(instance, provideUserSettingsProvider.get());
       return instance;
     }
 
@@ -1373,11 +1362,11 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private NewUserPopupActivity injectNewUserPopupActivity(NewUserPopupActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      NewUserPopupActivity_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
-      NewUserPopupActivity_MembersInjector.injectOpenPacketPresenter(instance, getOpenPacketPresenter());
-      NewUserPopupActivity_MembersInjector.injectAddPacketPresenter(instance, getAddPacketPresenter());
-      NewUserPopupActivity_MembersInjector.injectPopupCache(instance, popupCacheProvider.get());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      NewUserPopupInjector.setRepository(instance, provideUserStoreProvider.get());
+      NewUserPopupInjector.setOpenPacketPresenter(instance, getOpenPacketPresenter());
+      NewUserPopupInjector.setAddPacketPresenter(instance, getAddPacketPresenter());
+      NewUserPopupInjector.setPopupCache(instance, popupCacheProvider.get());
       return instance;
     }
 
@@ -1396,16 +1385,17 @@ public final class DaggerAppComponent extends AppComponent {
     private SettingsActivitySubcomponentImpl(SettingsActivitySubcomponentBuilder builder) {
     }
 
-    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SettingsActivity_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
-      SettingsActivity_MembersInjector.injectAlibcManager(instance, alibcManagerProvider.get());
-      SettingsActivity_MembersInjector.injectAccountHelper(instance, accountHelperProvider.get());
+    private UserSettingsActivity injectSettingsActivity(UserSettingsActivity instance) {
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SettingsActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
+      SettingsActivityInjector.setAliManager(instance, alibcManagerProvider.get());
+      SettingsActivityInjector.setEventTracker(instance, accountHelperProvider.get());
+      SettingsActivityInjector.setGenderCache(instance, provideUserSettingsProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(SettingsActivity arg0) {
+    public void inject(UserSettingsActivity arg0) {
       injectSettingsActivity(arg0);
     }
   }
@@ -1415,13 +1405,13 @@ public final class DaggerAppComponent extends AppComponent {
     private TopicListActivitySubcomponentImpl(TopicListActivitySubcomponentBuilder builder) {
     }
 
-    private TopicPresenter getTopicPresenter() {
-      return new TopicPresenter(applicationContextProvider.get(), provideApiServiceProvider.get(), cacheControlProvider.get());
+    private TopicProductPresenter getTopicPresenter() {
+      return new TopicProductPresenter(applicationContextProvider.get(), provideApiServiceProvider.get(), cacheControlProvider.get());
     }
 
     private TopicListActivity injectTopicListActivity(TopicListActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      TopicListActivity_MembersInjector.injectPresenter(instance, getTopicPresenter());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      TopicListActivityInjector.injectPresenter(instance, getTopicPresenter());
       return instance;
     }
 
@@ -1437,7 +1427,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private LikeListActivity injectLikeListActivity(LikeListActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1452,13 +1442,13 @@ public final class DaggerAppComponent extends AppComponent {
     private SubCategoryListActivitySubcomponentImpl(SubCategoryListActivitySubcomponentBuilder builder) {
     }
 
-    private SubCategoryPresenter getSubCategoryPresenter() {
-      return new SubCategoryPresenter(applicationContextProvider.get(), provideApiServiceProvider.get(), cacheControlProvider.get());
+    private ProductListPresenter getSubCategoryPresenter() {
+      return new ProductListPresenter(applicationContextProvider.get(), provideApiServiceProvider.get(), cacheControlProvider.get());
     }
 
     private SubCategoryListActivity injectSubCategoryListActivity(SubCategoryListActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SubCategoryListActivity_MembersInjector.injectPresenter(instance, getSubCategoryPresenter());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SubCategoryActivityBinder.setAdapter(instance, getSubCategoryPresenter());
       return instance;
     }
 
@@ -1474,8 +1464,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private GeneralPopupActivity injectGeneralPopupActivity(GeneralPopupActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      GeneralPopupActivity_MembersInjector.injectPopupCache(instance, popupCacheProvider.get());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      GeneralPopupBinder.setPopupCache(instance, popupCacheProvider.get());
       return instance;
     }
 
@@ -1491,10 +1481,10 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private RedEnvelopActivity injectRedEnvelopActivity(RedEnvelopActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      RedEnvelopActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
-      RedEnvelopActivity_MembersInjector.injectPopupCache(instance, popupCacheProvider.get());
-      RedEnvelopActivity_MembersInjector.injectCacheControl(instance, cacheControlProvider.get());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      RedEnvelopInjector.setApiService(instance, provideApiServiceProvider.get());
+      RedEnvelopInjector.setPopupCache(instance, popupCacheProvider.get());
+      RedEnvelopInjector.setHostProviderManager(instance, cacheControlProvider.get());
       return instance;
     }
 
@@ -1514,10 +1504,10 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private UserInfoSettingActivity injectUserInfoSettingActivity(UserInfoSettingActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      UserInfoSettingActivity_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
-      UserInfoSettingActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
-      UserInfoSettingActivity_MembersInjector.injectPresenter(instance, getProfilePresenter());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      UserInfoSettingActivityInjector.setDeviceInfo(instance, provideUserSettingsProvider.get());
+      UserInfoSettingActivityInjector.setApiService(instance, provideApiServiceProvider.get());
+      UserInfoSettingActivityInjector.setProfilePresenter(instance, getProfilePresenter());
       return instance;
     }
 
@@ -1533,7 +1523,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private CropImageActivity injectCropImageActivity(CropImageActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1549,7 +1539,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1565,8 +1555,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private ShopActivity injectShopActivity(ShopActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      ShopActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      ShopActivityInjector.injectApiService(instance, provideApiServiceProvider.get());
       return instance;
     }
 
@@ -1582,8 +1572,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private InviteFriendsActivity injectInviteFriendsActivity(InviteFriendsActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      InviteFriendsActivity_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      InviteFriendsActivityInjector.setApiService(instance, provideApiServiceProvider.get());
       return instance;
     }
 
@@ -1598,14 +1588,14 @@ public final class DaggerAppComponent extends AppComponent {
     private ContentActivitySubcomponentImpl(ContentActivitySubcomponentBuilder builder) {
     }
 
-    private ContentActivity injectContentActivity(ContentActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      ContentActivity_MembersInjector.injectAlibcManager(instance, alibcManagerProvider.get());
+    private AlipayActivity injectContentActivity(AlipayActivity instance) {
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      AlipayActivityInjector.setAliManager(instance, alibcManagerProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(ContentActivity arg0) {
+    public void inject(AlipayActivity arg0) {
       injectContentActivity(arg0);
     }
   }
@@ -1616,7 +1606,7 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private RankListActivity injectRankListActivity(RankListActivity instance) {
-      BaseActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
@@ -1631,16 +1621,16 @@ public final class DaggerAppComponent extends AppComponent {
     private HomeFragmentSubcomponentImpl(HomeFragmentSubcomponentBuilder builder) {
     }
 
-    private HomePresenter getHomePresenter() {
-      return new HomePresenter(applicationContextProvider.get(), provideApiServiceProvider.get(), cacheControlProvider.get());
+    private CategoryPresenter getHomePresenter() {
+      return new CategoryPresenter(applicationContextProvider.get(), provideApiServiceProvider.get(), cacheControlProvider.get());
     }
 
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HandlePopupFragment_MembersInjector.injectPopupHandler(instance, popupHandlerProvider.get());
-      HomeFragment_MembersInjector.injectStorage(instance, storageProvider.get());
-      HomeFragment_MembersInjector.injectPresenter(instance, getHomePresenter());
-      HomeFragment_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      HandlePopupFragmentInjector.setPopupHandler(instance, popupHandlerProvider.get());
+      HomeFragmentInjector.setStorage(instance, storageProvider.get());
+      HomeFragmentInjector.setCategoryPresenter(instance, getHomePresenter());
+      HomeFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
       return instance;
     }
 
@@ -1655,16 +1645,16 @@ public final class DaggerAppComponent extends AppComponent {
     private HomeCategoryFragmentSubcomponentImpl(HomeCategoryFragmentSubcomponentBuilder builder) {
     }
 
-    private HomeCategoryPresenter getHomeCategoryPresenter() {
-      return new HomeCategoryPresenter(applicationContextProvider.get(), provideApiServiceProvider.get(), cacheControlProvider.get());
+    private HomePresenter getHomeCategoryPresenter() {
+      return new HomePresenter(applicationContextProvider.get(), provideApiServiceProvider.get(), cacheControlProvider.get());
     }
 
     private HomeCategoryFragment injectHomeCategoryFragment(HomeCategoryFragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HomeCategoryFragment_MembersInjector.injectPresenter(instance, getHomeCategoryPresenter());
-      HomeCategoryFragment_MembersInjector.injectApiService(instance, provideApiServiceProvider.get());
-      HomeCategoryFragment_MembersInjector.injectDataRepository(instance, provideDataRepositoryProvider.get());
-      HomeCategoryFragment_MembersInjector.injectCacheControl(instance, cacheControlProvider.get());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      HomeCategoryFragmentInjector.setHomePresenter(instance, getHomeCategoryPresenter());
+      HomeCategoryFragmentInjector.setApiService(instance, provideApiServiceProvider.get());
+      HomeCategoryFragmentInjector.setDataStore(instance, provideDataRepositoryProvider.get());
+      HomeCategoryFragmentInjector.setPreferences(instance, cacheControlProvider.get());
       return instance;
     }
 
@@ -1684,11 +1674,11 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private JkjListFragment injectJkjListFragment(JkjListFragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HandlePopupFragment_MembersInjector.injectPopupHandler(instance, popupHandlerProvider.get());
-      JkjListFragment_MembersInjector.injectPresenter(instance, getJkjProductPresenter());
-      JkjListFragment_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
-      JkjListFragment_MembersInjector.injectDataRepository(instance, provideDataRepositoryProvider.get());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      HandlePopupFragmentInjector.setPopupHandler(instance, popupHandlerProvider.get());
+      JkjListFragmentInjector.setPresenter(instance, getJkjProductPresenter());
+      JkjListFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
+      JkjListFragmentInjector.setRxBus(instance, provideDataRepositoryProvider.get());
       return instance;
     }
 
@@ -1708,8 +1698,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private AccountFragment injectAccountFragment(AccountFragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HandlePopupFragment_MembersInjector.injectPopupHandler(instance, popupHandlerProvider.get());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      HandlePopupFragmentInjector.setPopupHandler(instance, popupHandlerProvider.get());
       AccountFragment_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
       AccountFragment_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
       AccountFragment_MembersInjector.injectPresenter(instance, getProfileDetailPresenter());
@@ -1732,8 +1722,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private SearchListFragment injectSearchListFragment(SearchListFragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SearchListFragment_MembersInjector.injectPresenter(instance, getSearchPresenter());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SearchListFragmentInjector.injectPresenter(instance, getSearchPresenter());
       return instance;
     }
 
@@ -1753,9 +1743,9 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private SearchWordsFragment injectSearchWordsFragment(SearchWordsFragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SearchWordsFragment_MembersInjector.injectSearchHistoryCache(instance, getSearchHistoryCache());
-      SearchWordsFragment_MembersInjector.injectPresenter(instance, getHotWordsPresenter());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      SearchFragmentBinder.setHotWordsCache(instance, getSearchHistoryCache());
+      SearchFragmentBinder.setPresenter(instance, getHotWordsPresenter());
       return instance;
     }
 
@@ -1779,8 +1769,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private LikeListFragment injectLikeListFragment(LikeListFragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      LikeListFragment_MembersInjector.injectPresenter(instance, getLikeProductPresenter());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      LikeListPresenterBinder.setPresenter(instance, getLikeProductPresenter());
       return instance;
     }
 
@@ -1796,11 +1786,11 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private GenderSettingsFragment injectGenderSettingsFragment(GenderSettingsFragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      GenderSettingsFragment_MembersInjector.injectCacheControl(instance, cacheControlProvider.get());
-      GenderSettingsFragment_MembersInjector.injectOkHttpClient(instance, provideSimpleOkHttpClientProvider.get());
-      GenderSettingsFragment_MembersInjector.injectMoshi(instance, provideMoshiProvider.get());
-      GenderSettingsFragment_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      GenderSettingsFragmentInjector.setPreferences(instance, cacheControlProvider.get());
+      GenderSettingsFragmentInjector.setHttpClient(instance, provideSimpleOkHttpClientProvider.get());
+      GenderSettingsFragmentInjector.setJsonParser(instance, provideMoshiProvider.get());
+      GenderSettingsFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
       return instance;
     }
 
@@ -1830,8 +1820,8 @@ public final class DaggerAppComponent extends AppComponent {
     }
 
     private H5Fragment injectH5Fragment(H5Fragment instance) {
-      BaseFragment_MembersInjector.injectChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HandlePopupFragment_MembersInjector.injectPopupHandler(instance, popupHandlerProvider.get());
+      FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+      HandlePopupFragmentInjector.setPopupHandler(instance, popupHandlerProvider.get());
       H5Fragment_MembersInjector.injectJsInterfaces(instance, getJsInterfaces());
       H5Fragment_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
       H5Fragment_MembersInjector.injectShareHelper(instance, shareHelperProvider.get());
@@ -1847,8 +1837,8 @@ public final class DaggerAppComponent extends AppComponent {
           provideFishLinkerProvider.get(), helperAdapterProvider.get());
     }
 
-    private Set<JsInterface> getJsInterfaces() {
-      return SetBuilder.<JsInterface>newSetBuilder(4)
+    private Set<JsInterceptor> getJsInterfaces() {
+      return SetBuilder.<JsInterceptor>newSetBuilder(4)
           .add(getJsBridge())
           .add(locationJsInterfaceProvider.get())
           .add(getJsActionInterface())

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.EventBus;
 import com.velbelia.android.location.LocationComponent;
-import com.velbelia.android.location.LocationImpl;
+import com.velbelia.android.location.AmapLocationProvider;
 
 public abstract class LocationModule {
 
@@ -14,7 +14,7 @@ public abstract class LocationModule {
     }
 
     public static LocationComponent provideLocation(Context context, Storage storage) {
-         return new LocationImpl(context, storage);
+         return new AmapLocationProvider(context, storage);
     }
 
 }

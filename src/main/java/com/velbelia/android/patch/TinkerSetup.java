@@ -28,37 +28,37 @@ public final class TinkerSetup {
     private static final class TinkerPatchListener implements BetaPatchListener {
         @Override
         public void onApplyFailure(String msg) {
-            Timber.tag("Tinker").a("apply patch failed: " + msg, new Object[0]);
+            Timber.tag("Tinker").i("apply patch failed: " + msg, new Object[0]);
         }
 
         @Override
         public void onDownloadReceived(long received, long total) {
-            Timber.tag("Tinker").a("patch download: " + received + '/' + total, new Object[0]);
+            Timber.tag("Tinker").i("patch download: " + received + '/' + total, new Object[0]);
         }
 
         @Override
         public void onPatchReceived(String patchFile) {
-            Timber.tag("Tinker").a("patch received: " + patchFile, new Object[0]);
+            Timber.tag("Tinker").i("patch received: " + patchFile, new Object[0]);
         }
 
         @Override
         public void onPatchRollback() {
-            Timber.tag("Tinker").a("patch rollback", new Object[0]);
+            Timber.tag("Tinker").i("patch rollback", new Object[0]);
         }
 
         @Override
         public void onApplySuccess(String msg) {
-            Timber.tag("Tinker").a("apply success: " + msg, new Object[0]);
+            Timber.tag("Tinker").i("apply success: " + msg, new Object[0]);
         }
 
         @Override
         public void onDownloadFailure(String msg) {
-            Timber.tag("Tinker").a("patch download failed: " + msg, new Object[0]);
+            Timber.tag("Tinker").i("patch download failed: " + msg, new Object[0]);
         }
 
         @Override
         public void onDownloadSuccess(String msg) {
-            Timber.tag("Tinker").a("patch download success: " + msg, new Object[0]);
+            Timber.tag("Tinker").i("patch download success: " + msg, new Object[0]);
         }
     }
 }

@@ -1,0 +1,34 @@
+package com.velbelia.android;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.tencent.bugly.beta.tinker.TinkerManager;
+import com.tencent.tinker.loader.app.TinkerApplication;
+import com.tencent.tinker.loader.shareutil.ShareConstants;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
+/** The application Android starts: Tinker loads any patch, then runs FishApplicationLike. */
+public class FishApplication extends TinkerApplication implements HasActivityInjector, HasSupportFragmentInjector {
+
+    public FishApplication() {
+        super(ShareConstants.TINKER_ENABLE_ALL, "com.velbelia.android.FishApplicationLike");
+    }
+
+    private static ApplicationInjector injector() {
+        return ((FishApplicationLike) TinkerManager.getTinkerApplicationLike()).fishControllerInjector;
+    }
+
+    @Override
+    public AndroidInjector<Activity> activityInjector() {
+        return injector().activityInjector();
+    }
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return injector().supportFragmentInjector();
+    }
+}
