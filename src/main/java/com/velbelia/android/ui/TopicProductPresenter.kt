@@ -5,8 +5,10 @@ import com.velbelia.android.data.api.ApiService
 import com.velbelia.android.data.api.model.product.Product
 import com.velbelia.android.provider.HostProviderManager
 import com.velbelia.android.ui.list.BasePresenter
+import com.velbelia.android.ui.list.BaseView
+import io.reactivex.Observable
 
-class TopicProductPresenter(private val context: Context, private val apiService: ApiService, private val hostProviderManager: HostProviderManager) : BasePresenter<List<Product>>(context, hostProviderManager) {
+class TopicProductPresenter(private val context: Context, private val apiService: ApiService, private val hostProviderManager: HostProviderManager) : BasePresenter<TopicProductView, List<Product>>(context, hostProviderManager) {
 
     private var page = 0
 
@@ -18,13 +20,17 @@ class TopicProductPresenter(private val context: Context, private val apiService
         subscribeData()
     }
 
-    override fun getDataSource(): c.a.l<List<Product>> {
+    override fun getDataSource(): Observable<List<Product>> {
         return apiService.queryTopicList(topicId, page)
 
     }
 
-    override fun showData(data: List<Product>) {
-        (requireView() as TopicProductView).showProducts(data)
+    override fun onDataReceived(data: List<Product>) {
+        requireView().showProducts(data)
     }
 
+}
+
+interface TopicProductView : BaseView {
+    fun showProducts(data: List<Product>)
 }

@@ -2,7 +2,7 @@ package com.velbelia.android.ui.category
 
 import android.content.Context
 
-import c.a.l
+import io.reactivex.Observable
 
 import com.velbelia.android.data.api.ApiService
 import com.velbelia.android.data.api.model.home.ProductList
@@ -16,7 +16,7 @@ class ProductListPresenter(private val context: Context, private val apiService:
     private var sortType: Int = 0
     private var page: Int = 0
 
-    override fun getDataSource(): l<ProductList> {
+    override fun getDataSource(): Observable<ProductList> {
         return apiService.queryProductList(categoryId, sortType, page)
     }
 

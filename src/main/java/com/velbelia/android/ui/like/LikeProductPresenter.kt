@@ -1,14 +1,14 @@
 package com.velbelia.android.ui.like
 
 import android.content.Context
-import c.a.l
 import com.velbelia.android.data.api.ApiService
 import com.velbelia.android.data.api.model.product.Product
 import com.velbelia.android.provider.HostProviderManager
 import com.velbelia.android.ui.list.BasePresenter
+import io.reactivex.Observable
 
-class LikeProductPresenter(private val context: Context, private val apiService: ApiService, hostProviderManager: HostProviderManager) : BasePresenter<List<Product>>(context, hostProviderManager) {
-    override fun getDataSource(): l<List<Product>> {
+class LikeProductPresenter(private val context: Context, private val apiService: ApiService, hostProviderManager: HostProviderManager) : BasePresenter<LikeDataView<List<Product>>, List<Product>>(context, hostProviderManager) {
+    override fun getDataSource(): Observable<List<Product>> {
         return apiService.queryLikeList(page)
     }
 
@@ -19,7 +19,7 @@ class LikeProductPresenter(private val context: Context, private val apiService:
     }
 
     override fun onDataReceived(data: List<Product>) {
-        val hoverListView = (requireView() as LikeDataView)
+        val hoverListView = requireView()
         hoverListView.setData(data)
     }
 }

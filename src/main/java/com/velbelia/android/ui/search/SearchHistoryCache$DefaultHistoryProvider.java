@@ -2,12 +2,13 @@ package com.velbelia.android.ui.search;
 
 import com.velbelia.android.data.api.model.hotword.HotWord;
 
-import d.a.g_2;
-import d.e.b.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-final class SearchHistoryCache$DefaultHistoryProvider extends k implements d.e.a.a_2 {
+final class SearchHistoryCache$DefaultHistoryProvider extends Lambda implements Function0 {
    public static final SearchHistoryCache$DefaultHistoryProvider INSTANCE = new SearchHistoryCache$DefaultHistoryProvider();
 
    SearchHistoryCache$DefaultHistoryProvider() {
@@ -15,11 +16,11 @@ final class SearchHistoryCache$DefaultHistoryProvider extends k implements d.e.a
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       return this.getDefaultHistory();
    }
 
    public final List<HotWord> getDefaultHistory() {
-      return g_2.a();
+      return CollectionsKt.emptyList();
    }
 }

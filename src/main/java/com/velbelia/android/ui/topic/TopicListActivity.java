@@ -17,8 +17,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.velbelia.android.R;
 import com.velbelia.android.data.api.model.product.Product;
 import com.velbelia.android.share.AppUtils;
-import com.velbelia.android.ui.TopicListPresenter;
-import com.velbelia.android.ui.TopicListView;
+import com.velbelia.android.ui.TopicProductPresenter;
+import com.velbelia.android.ui.TopicProductView;
 import com.velbelia.android.ui.base.BaseActivity;
 import com.velbelia.android.ui.home.ProductDividerDecoration;
 import com.velbelia.android.ui.home.card.TwoColumnProductViewModel_;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 public final class TopicListActivity
   extends BaseActivity
-  implements SwipeRefreshLayout.OnRefreshListener, EpoxyRecyclerView.ModelBuilderCallback, TopicListView, InfiniteScrollHelper.LoadMoreCallback, ScreenAutoTracker
+  implements SwipeRefreshLayout.OnRefreshListener, EpoxyRecyclerView.ModelBuilderCallback, TopicProductView, InfiniteScrollHelper.LoadMoreCallback, ScreenAutoTracker
 {
   private ScrollDistanceListener defaultScrollListener;
   private ProductDividerDecoration divider;
@@ -50,7 +50,7 @@ public final class TopicListActivity
   private HashMap viewCache;
   public String topicId;
   public String title;
-  public TopicListPresenter topicListPresenter;
+  public TopicProductPresenter topicListPresenter;
   
   private final void setupRecyclerView()
   {
@@ -111,7 +111,7 @@ public final class TopicListActivity
   
   private final void loadTopics()
   {
-    this.topicListPresenter.loadPage(this.topicId, this.page);
+    this.topicListPresenter.setTopic(this.topicId, this.page);
   }
   
   @Override
@@ -183,7 +183,6 @@ public final class TopicListActivity
     AppUtils.showToast(this, message);
   }
   
-  @Override
   public void showData(Object data)
   {
     showProducts((List) data);

@@ -1,10 +1,10 @@
 package com.velbelia.android.ui.topic;
 
-import com.velbelia.android.ui.TopicListPresenter;
+import com.velbelia.android.ui.TopicProductPresenter;
 
 public final class TopicListActivityInjector
 {
-  public static void injectPresenter(TopicListActivity activity, TopicListPresenter topicListPresenter)
+  public static void injectPresenter(TopicListActivity activity, TopicProductPresenter topicListPresenter)
   {
     activity.topicListPresenter = topicListPresenter;
   }

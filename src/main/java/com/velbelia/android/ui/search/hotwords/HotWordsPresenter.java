@@ -2,12 +2,12 @@ package com.velbelia.android.ui.search.hotwords;
 
 import android.content.Context;
 
-import c.a.l;
-
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.data.api.model.hotword.HotWord;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.ui.list.BasePresenter;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public final class HotWordsPresenter
   }
   
   @Override
-  public l<List<HotWord>> getDataSource()
+  public Observable<List<HotWord>> getDataSource()
   {
     return this.apiService.getHotWords();
   }
   
   @Override
-  public void onDataLoaded(Object data)
+  public void onDataReceived(Object data)
   {
     onHotWordsLoaded((List) data);
   }

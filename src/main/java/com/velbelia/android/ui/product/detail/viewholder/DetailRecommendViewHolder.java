@@ -7,22 +7,24 @@ import com.velbelia.android.data.api.model.detail.DetailRecommend;
 import com.velbelia.android.ui.product.detail.ParallaxRecyclerAdapter;
 import com.velbelia.android.ui.widget.SimpleProductView;
 
-import d.e.b.j;
-import d.e.b.n;
-import d.e.b.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public final class DetailRecommendViewHolder extends ParallaxRecyclerAdapter.ParallaxViewHolder {
-    static final d.h.e_2[] $$delegatedProperties = {(d.h.e_2) p.a(new n(p.a(DetailRecommendViewHolder.class), "simpleProductView",
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DetailRecommendViewHolder.class), "simpleProductView",
             "getSimpleProductView()Lcom/velbelia/android/ui/widget/SimpleProductView;"))};
 
-    private final d.f.a_2 simpleProductView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.simple_product);
+    private final ReadOnlyProperty simpleProductView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.simple_product);
 
     private final SimpleProductView getSimpleProductView() {
-        return (SimpleProductView)this.simpleProductView$delegate.a(this, $$delegatedProperties[0]);
+        return (SimpleProductView)this.simpleProductView$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void bind(DetailRecommend detailRecommend) {
-        j.b(detailRecommend, "detailRecommend");
+        Intrinsics.checkParameterIsNotNull(detailRecommend, "detailRecommend");
         this.getSimpleProductView().bind(detailRecommend.getProduct());
     }
 

@@ -11,28 +11,30 @@ import com.velbelia.android.ui.product.detail.ParallaxRecyclerAdapter;
 import com.velbelia.android.ui.product.detail.SimilarProductItemDecoration;
 import com.velbelia.android.ui.product.detail.SimilarProductModel;
 
-import d.e.b.j;
-import d.e.b.n;
-import d.e.b.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 import java.util.List;
 
 public final class RecommendListViewHolder extends ParallaxRecyclerAdapter.ParallaxViewHolder {
-    static final d.h.e_2[] $$delegatedProperties = {(d.h.e_2) p.a(new n(p.a(RecommendListViewHolder.class), "recyclerView",
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RecommendListViewHolder.class), "recyclerView",
             "getRecyclerView()Lcom/airbnb/epoxy/EpoxyRecyclerView;"))};
-    private final d.f.a_2 recyclerView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.recycler_view);
+    private final ReadOnlyProperty recyclerView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.recycler_view);
 
     public final EpoxyRecyclerView getRecyclerView() {
-        return (EpoxyRecyclerView)this.recyclerView$delegate.a(this, $$delegatedProperties[0]);
+        return (EpoxyRecyclerView)this.recyclerView$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void bind(final List<Product> products) {
-        j.b(products, "products");
+        Intrinsics.checkParameterIsNotNull(products, "products");
         this.getRecyclerView().withModels((EpoxyRecyclerView.ModelBuilderCallback)(new EpoxyRecyclerView.ModelBuilderCallback() {
             @Override
             public void buildModels(EpoxyController controller) {
-                j.b(controller, "controller");
+                Intrinsics.checkParameterIsNotNull(controller, "controller");
                 int count = 0;
 
                 for(Iterator<Product> iterator = products.iterator(); iterator.hasNext(); ++count) {
