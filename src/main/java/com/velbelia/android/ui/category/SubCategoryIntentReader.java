@@ -6,7 +6,7 @@ public final class SubCategoryIntentReader {
 	public static final void readIntentExtras(SubCategoryListActivity $receiver) {
 		Intent intent = $receiver.getIntent();
 		String id = intent.getStringExtra("id");
-		$receiver.setCategoryId(id);
+		$receiver.setId(id);
 		String title = intent.getStringExtra("title");
 		$receiver.setTitle(title);
 	}

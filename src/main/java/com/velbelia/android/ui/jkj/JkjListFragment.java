@@ -29,6 +29,11 @@ import com.velbelia.android.ui.widget.StickyRefreshLayout;
 import com.velbelia.android.ui.widget.scroll.InfiniteScrollHelper;
 import com.velbelia.android.ui.widget.scroll.ScrollListener;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +62,7 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
 
     private long cursor;
 
-    private c.a.b.a_2 disposables = new c.a.b.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private HashMap<Integer, View> viewCache;
 
@@ -153,7 +158,7 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
                     .applyId(position++)
                     .withContext(getContext())
                     .setProduct(item)
-                    .setSource("dkhsapp://home?index=homepage").setDefaultScrollListener(defaultScrollListener).addTo(controller);
+                    .setSource("dkhsapp://home?index=jkj").setDefaultScrollListener(defaultScrollListener).addTo(controller);
         }
         showList();
     }
@@ -171,11 +176,14 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
             ((EpoxyRecyclerView) getCachedView(android.R.id.list)).scrollToPosition(0);
         }
         products.addAll(data);
+        if (!products.isEmpty()) {
+            cursor = products.get(products.size() - 1).getId();
+        }
         if (products.isEmpty()) {
             showEmpty();
         } else {
             divider.setExcludedPosition(products.size());
-            ((EpoxyRecyclerView) getCachedView(android.R.id.list)).e();
+            ((EpoxyRecyclerView) getCachedView(android.R.id.list)).requestModelBuild();
         }
         refreshing = false;
     }
@@ -254,6 +262,7 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
             scrollListener.reset();
             refreshing = true;
             page = 0;
+            cursor = 0;
             loadProducts();
         }
 
@@ -273,16 +282,16 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
     public void onStart() {
         super.onStart();
 
-        c.a.b.b_2 subscribe = rxBus.getEvents().a(new c.a.d.f_2<Object>() {
+        Disposable subscribe = rxBus.getEvents().subscribe(new Consumer<Object>() {
 
             @Override
-            public final void a(Object it) {
+            public final void accept(Object it) {
                 if (it instanceof Marker) {
                     ((EpoxyRecyclerView) getCachedView(android.R.id.list)).scrollToPosition(0);
                 }
             }
         });
-        c.a.i.a_2.a(subscribe, disposables);
+        DisposableKt.addTo(subscribe, disposables);
     }
 
 
@@ -290,7 +299,7 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
     public void onStop() {
         super.onStop();
 
-        disposables.b();
+        disposables.clear();
     }
 
 

@@ -124,6 +124,7 @@ public final class LikeListFragment extends FishFragment implements
     this.divider = new ProductDividerDecoration(dividerColor, dividerHeight);
     ProductDividerDecoration divider = this.divider;
     divider.setColumnOffset(0);
+    list.addItemDecoration((RecyclerView.ItemDecoration) divider);
     ((EpoxyRecyclerView) this.getCachedView(android.R.id.list)).addItemDecoration((RecyclerView.ItemDecoration) (new LikeListFragment.ItemSpacingDecoration()));
     InfiniteScrollHelper.LoadMoreCallback loadMoreCallback = (InfiniteScrollHelper.LoadMoreCallback) this;
     InfiniteScrollHelper scrollHelper = new InfiniteScrollHelper(loadMoreCallback);
