@@ -20,7 +20,7 @@ import com.velbelia.android.data.api.model.product.Product
 import com.velbelia.android.share.AppUtils
 import com.velbelia.android.ui.base.BaseActivity
 import com.velbelia.android.ui.home.ProductDividerDecoration
-import com.velbelia.android.ui.home.card.TwoColumnProductViewModel_
+import com.velbelia.android.ui.home.card.TwoColumnProductViewModel
 import com.velbelia.android.ui.widget.ScrollDistanceListener
 import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper
 import com.velbelia.android.ui.widget.paging.ScrollListener
@@ -132,7 +132,7 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             if (isPriceTab(index)) {
                 tab = tabLayout.newTab().setText("价格").setTag(arrayOf(sortTypeInfo.id, sortTypes[sortTypes.size - 1].id))
             } else {
-                tab = tabLayout.newTab().setText(sortTypeInfo.showText).setTag(sortTypeInfo.id)
+                tab = tabLayout.newTab().setText(sortTypeInfo.name).setTag(sortTypeInfo.id)
             }
             tabLayout.addTab(tab, index == 0)
             if (isPriceTab(index)) {
@@ -189,8 +189,8 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
     override fun buildModels(controller: EpoxyController) {
         products.forEachIndexed { index, product ->
-            TwoColumnProductViewModel_()
-                    .id(index)
+            TwoColumnProductViewModel()
+                    .applyId(index)
                     .withContext(this)
                     .setSource(intent.getStringExtra("me.twocities.applink.extras.LINK"))
                     .setDefaultScrollListener(defaultScrollListener)
@@ -210,8 +210,9 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             products.clear()
             list.scrollToPosition(0)
         }
-        products += data.products
+        products += data.productList
         if (products.isEmpty()) {
+            isRefreshing = false
             showEmpty()
         } else {
             divider.excludedPosition = products.size

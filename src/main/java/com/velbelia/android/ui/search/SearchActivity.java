@@ -59,7 +59,7 @@ public final class SearchActivity extends BaseActivity {
   }
 
   private final void showHotWords() {
-    SearchWordsFragment fragment = SearchWordsFragment.Companion.newInstance();
+    SearchWordsFragment fragment = SearchWordsFragment.Companion.createFragment();
     fragment.setOnWordClick(new KeywordSubmitHandler());
     SensorsDataAPI.sharedInstance().trackViewScreen("dkhsapp://product/search", null);
     this.replaceFragment((Fragment)fragment, "hot_word_tag_name", "list_tag_name");
@@ -84,7 +84,7 @@ public final class SearchActivity extends BaseActivity {
           boolean handled = false;
           if(actionId == 3) {
             SearchActivity.searchKeywordFor(SearchActivity.this, ((EditText)SearchActivity.this._$_findCachedViewById(R.id.inputKeyWordView)).getText().toString());
-            SensorsDataAPI.sharedInstance().track("search_keyword", (new JSONObject()).put("keyword", ((EditText)SearchActivity.this._$_findCachedViewById(R.id.inputKeyWordView)).getText().toString()).put("type", "custom").put("referrer", SearchActivity.this.getIntent().getStringExtra("com.andorid.dksheng.android.referrer")));
+            SensorsDataAPI.sharedInstance().track("search_keyword", (new JSONObject()).put("keyword", ((EditText)SearchActivity.this._$_findCachedViewById(R.id.inputKeyWordView)).getText().toString()).put("type", "custom").put("referrer", SearchActivity.this.getIntent().getStringExtra("me.twocities.applink.extras.LINK")));
             handled = true;
           }
           return handled;
@@ -111,7 +111,7 @@ public final class SearchActivity extends BaseActivity {
       @Override
       public final boolean onMenuItemClick(MenuItem item) {
         try {
-          SensorsDataAPI.sharedInstance().track("search_bar_cancel", (new JSONObject()).put("referrer", SearchActivity.this.getIntent().getStringExtra("com.andorid.dksheng.android.referrer")));
+          SensorsDataAPI.sharedInstance().track("search_bar_cancel", (new JSONObject()).put("referrer", SearchActivity.this.getIntent().getStringExtra("me.twocities.applink.extras.LINK")));
           SearchActivity.closeSearchFor(SearchActivity.this);
           return true;
         } catch (Throwable thrown) {
@@ -134,13 +134,13 @@ public final class SearchActivity extends BaseActivity {
   private final void searchKeyword(String keyword) {
     if(((CharSequence)keyword).length() == 0) {
       AppUtils.showToast(this, "搜索关键字不能为空");
-    } else if(StringsKt.a(keyword, "dkhsapp://", false, 2, (Object)null)) {
+    } else if(StringsKt.startsWith(keyword, "dkhsapp://", false)) {
       AppUtils.openUrl(this, keyword);
     } else {
       ((EditText)this._$_findCachedViewById(R.id.inputKeyWordView)).setText((CharSequence)keyword);
       ((EditText)this._$_findCachedViewById(R.id.inputKeyWordView)).setSelection(keyword.length());
       SensorsDataAPI.sharedInstance().trackViewScreen("dkhsapp://product/search/result?keyword=".concat(String.valueOf(keyword)), null);
-      this.replaceFragment((Fragment)SearchListFragment.FACTORY.newInstance(keyword), "list_tag_name", "hot_word_tag_name");
+      this.replaceFragment((Fragment)SearchListFragment.Companion.newInstance(keyword), "list_tag_name", "hot_word_tag_name");
       SearchHistoryCache hotWord1 = this.hotWordsCache;
 
       // Move the keyword to the front and keep at most 15 entries

@@ -33,8 +33,8 @@ final class SearchWordsFragment$HistoryItemClickListener implements View.OnClick
       try {
          org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
          try {
-            fragment.getOnWordClick().a(hotWord.getKeyword());
-            SensorsDataAPI.sharedInstance().track("search_keyword", new JSONObject().put(" keyword", hotWord.getKeyword()).put("type", "history"));
+            fragment.getOnWordClick().invoke(hotWord.getKeyword());
+            SensorsDataAPI.sharedInstance().track("search_keyword", new JSONObject().put("keyword", hotWord.getKeyword()).put("type", "history"));
          } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
          }

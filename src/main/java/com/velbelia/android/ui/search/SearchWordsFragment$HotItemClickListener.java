@@ -30,8 +30,8 @@ final class SearchWordsFragment$HotItemClickListener implements View.OnClickList
       try {
          org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
          try {
-            fragment.getOnWordClick().a(hotWord.getKeyword());
-            SensorsDataAPI.sharedInstance().track("search_keyword", new JSONObject().put(" keyword", hotWord.getKeyword()).put("type", "recommend"));
+            fragment.getOnWordClick().invoke(hotWord.getKeyword());
+            SensorsDataAPI.sharedInstance().track("search_keyword", new JSONObject().put("keyword", hotWord.getKeyword()).put("type", "recommend"));
          } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
          }

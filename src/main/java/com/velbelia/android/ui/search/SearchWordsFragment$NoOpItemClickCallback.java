@@ -1,10 +1,11 @@
 package com.velbelia.android.ui.search;
 
-import d.e.b.j;
-import d.e.b.k;
-import d.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class SearchWordsFragment$NoOpItemClickCallback extends k implements d.e.a.b_2 {
+final class SearchWordsFragment$NoOpItemClickCallback extends Lambda implements Function1 {
    public static final SearchWordsFragment$NoOpItemClickCallback INSTANCE = new SearchWordsFragment$NoOpItemClickCallback();
 
    SearchWordsFragment$NoOpItemClickCallback() {
@@ -12,12 +13,12 @@ final class SearchWordsFragment$NoOpItemClickCallback extends k implements d.e.a
    }
 
    @Override
-   public Object a(Object word) {
+   public Object invoke(Object word) {
       this.onWordClicked((String)word);
-      return m.a;
+      return Unit.INSTANCE;
    }
 
    public final void onWordClicked(String it) {
-      j.b(it, "it");
+      Intrinsics.checkParameterIsNotNull(it, "it");
    }
 }

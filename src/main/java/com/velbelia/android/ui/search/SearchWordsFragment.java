@@ -24,13 +24,18 @@ import com.nex3z.flowlayout.FlowLayout;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
-import d.a.g_2;
-import d.e.b.j;
-import d.e.b.k;
-import d.e.b.n;
-import d.e.b.p;
-import d.h.e_2;
-import d.m;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -44,41 +49,41 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
 
   public SearchHistoryCache hotWordsCache;
 
-  private final d.d_2 textPaddingLeftDelegate = d.e_2.a((d.e.a.a_2) new PaddingLeftProvider());
+  private final Lazy textPaddingLeftDelegate = LazyKt.lazy((Function0) new PaddingLeftProvider());
 
-  private  class PaddingLeftProvider extends k implements d.e.a.a_2 {
+  private  class PaddingLeftProvider extends Lambda implements Function0 {
     PaddingLeftProvider() {
       super(0);
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
       return getLeftPaddingPx();
     }
 
     public final int getLeftPaddingPx() {
       FragmentActivity requireActivity = requireActivity();
-      j.a(requireActivity, "requireActivity()");
+      Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
       return AppUtils.dpToPx((Context) requireActivity, 15);
     }
   }
 
 
-  private final d.d_2 textPaddingTopDelegate = d.e_2.a((d.e.a.a_2) new PaddingTopProvider());
+  private final Lazy textPaddingTopDelegate = LazyKt.lazy((Function0) new PaddingTopProvider());
 
-  private class PaddingTopProvider extends k implements d.e.a.a_2 {
+  private class PaddingTopProvider extends Lambda implements Function0 {
     PaddingTopProvider() {
       super(0);
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
       return getTopPaddingPx();
     }
 
     public final int getTopPaddingPx() {
       FragmentActivity requireActivity = requireActivity();
-      j.a(requireActivity, "requireActivity()");
+      Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
       return AppUtils.dpToPx((Context) requireActivity, 5);
     }
   }
@@ -91,7 +96,7 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
     private Companion() {
     }
 
-    public Companion(d.e.b.g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -119,40 +124,40 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
   }
 
   private final int getTextPaddingLeft2() {
-    d.d_2 paddingLeft = this.textPaddingLeftDelegate;
-    e_2 property = delegates[0];
-    return ((Number) paddingLeft.a()).intValue();
+    Lazy paddingLeft = this.textPaddingLeftDelegate;
+    KProperty property = delegates[0];
+    return ((Number) paddingLeft.getValue()).intValue();
   }
 
   private final int getTextPaddingTop2() {
-    d.d_2 paddingTop = this.textPaddingTopDelegate;
-    e_2 property = delegates[1];
-    return ((Number) paddingTop.a()).intValue();
+    Lazy paddingTop = this.textPaddingTopDelegate;
+    KProperty property = delegates[1];
+    return ((Number) paddingTop.getValue()).intValue();
   }
 
-  @Override public void showApiData(Object data) {
+  @Override public void showHotWords(Object data) {
     showApiData((List) data);
   }
 
-  @Override public void onLoadError(String message) {
-    j.b(message, "message");
+  @Override public void showError(String message) {
+    Intrinsics.checkParameterIsNotNull(message, "message");
   }
 
   private final void loadHotWords() {
     HotWordsPresenter presenter = this.hotWordPresenter;
     if (presenter == null) {
-      j.b("hotWordPresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("hotWordPresenter");
     }
-    presenter.attachView((MvpView) this);
+    presenter.attach((MvpView) this);
     presenter = this.hotWordPresenter;
     if (presenter == null) {
-      j.b("hotWordPresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("hotWordPresenter");
     }
     presenter.reload();
   }
 
   public void showApiData(List<HotWord> words) {
-    j.b(words, "list");
+    Intrinsics.checkParameterIsNotNull(words, "list");
     List<HotWord> wordList = (List) words;
 
     if ((wordList.isEmpty() ^ true)) {
@@ -162,7 +167,7 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
         Object element;
         if (!iterator.hasNext()) {
           LinearLayout linearLayout = (LinearLayout) findCachedView(com.velbelia.android.R.id.hotLayout);
-          j.a(linearLayout, "hotLayout");
+          Intrinsics.checkExpressionValueIsNotNull(linearLayout, "hotLayout");
           linearLayout.setVisibility(View.VISIBLE);
           return;
         }
@@ -182,7 +187,7 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
   private final void setupHistoryView() {
     SearchHistoryCache cache = this.hotWordsCache;
     if (cache == null) {
-      j.b("hotWordsCache");
+      Intrinsics.throwUninitializedPropertyAccessException("hotWordsCache");
     }
 
     List historyItems = cache.loadHistory();
@@ -198,7 +203,7 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
       }
 
       RelativeLayout historyLayout = (RelativeLayout) findCachedView(com.velbelia.android.R.id.historyLayout);
-      j.a(historyLayout, "historyLayout");
+      Intrinsics.checkExpressionValueIsNotNull(historyLayout, "historyLayout");
       historyLayout.setVisibility(View.VISIBLE);
     }
 
@@ -229,9 +234,9 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
       try {
         org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, it);
         try {
-          fragment.getHotWordsCache().saveHistory(g_2.a());
+          fragment.getHotWordsCache().saveHistory(CollectionsKt.emptyList());
           RelativeLayout historyLayout = (RelativeLayout) fragment.findCachedView(com.velbelia.android.R.id.historyLayout);
-          j.a(historyLayout, "historyLayout");
+          Intrinsics.checkExpressionValueIsNotNull(historyLayout, "historyLayout");
           historyLayout.setVisibility(View.GONE);
           ((FlowLayout) fragment.findCachedView(com.velbelia.android.R.id.historyView)).removeAllViews();
         } finally {
@@ -248,7 +253,7 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
   public final SearchHistoryCache getHotWordsCache() {
     SearchHistoryCache cache = this.hotWordsCache;
     if (cache == null) {
-      j.b("hotWordsCache");
+      Intrinsics.throwUninitializedPropertyAccessException("hotWordsCache");
     }
 
     return cache;
@@ -259,9 +264,9 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
     super.onDestroy();
     HotWordsPresenter presenter = this.hotWordPresenter;
     if (presenter == null) {
-      j.b("hotWordPresenter");
+      Intrinsics.throwUninitializedPropertyAccessException("hotWordPresenter");
     }
-    presenter.setActive(false);
+    presenter.detach(false);
   }
 
   @Override
@@ -270,9 +275,9 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
     this.clearViewCache();
   }
 
-  private d.e.a.b_2<? super String, m> onWordClick;
+  private Function1<? super String, Unit> onWordClick;
 
-  static final e_2[] delegates;
+  static final KProperty[] delegates;
 
   public static final Companion Companion;
 
@@ -289,12 +294,12 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
     }
   }
 
-  public final d.e.a.b_2<String, m> getOnWordClick() {
-    return (d.e.a.b_2<String, m>) this.onWordClick;
+  public final Function1<String, Unit> getOnWordClick() {
+    return (Function1<String, Unit>) this.onWordClick;
   }
 
-  public final void setOnWordClick(d.e.a.b_2<? super String, m> onWordClick) {
-    j.b(onWordClick, "<set-?>");
+  public final void setOnWordClick(Function1<? super String, Unit> onWordClick) {
+    Intrinsics.checkParameterIsNotNull(onWordClick, "<set-?>");
     this.onWordClick = onWordClick;
   }
 
@@ -328,12 +333,12 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
 
   static {
     initJoinPoints();
-    delegates = new e_2[] {(e_2) p.a((new n(p.a(SearchWordsFragment.class), "textPaddingLeft", "getTextPaddingLeft()I"))), (e_2) p.a((new n(p.a(SearchWordsFragment.class), "textPaddingTop", "getTextPaddingTop()I")))};
-    Companion = new Companion((d.e.b.g_2) null);
+    delegates = new KProperty[] {Reflection.property1((new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SearchWordsFragment.class), "textPaddingLeft", "getTextPaddingLeft()I"))), Reflection.property1((new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SearchWordsFragment.class), "textPaddingTop", "getTextPaddingTop()I")))};
+    Companion = new Companion((DefaultConstructorMarker) null);
   }
 
   {
-    this.onWordClick = (d.e.a.b_2) SearchWordsFragment$NoOpItemClickCallback.INSTANCE;
+    this.onWordClick = (Function1) SearchWordsFragment$NoOpItemClickCallback.INSTANCE;
   }
 
   private static void initJoinPoints() {
@@ -342,7 +347,7 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
   }
 
   static final View inflateFragmentView(SearchWordsFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
-    j.b(inflater, "inflater");
+    Intrinsics.checkParameterIsNotNull(inflater, "inflater");
     return inflater.inflate(com.velbelia.android.R.layout.fragment_search_history, container, false);
   }
 

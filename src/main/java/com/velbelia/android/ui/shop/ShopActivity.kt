@@ -36,7 +36,7 @@ class ShopActivity : BaseActivity(), EpoxyRecyclerView.ModelBuilderCallback,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shop)
-        ShopActivityBinder.bind(this)
+        ShopActivityKt.readShopIdExtra(this)
         setupView()
         showLoading()
         loadShop()
@@ -51,7 +51,7 @@ class ShopActivity : BaseActivity(), EpoxyRecyclerView.ModelBuilderCallback,
                 shopInfo = it.shopInfo
             }
             products.addAll(it.products)
-            recyclerView.e()
+            recyclerView.requestModelBuild()
         })
     }
 

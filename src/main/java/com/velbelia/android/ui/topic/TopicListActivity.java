@@ -21,7 +21,7 @@ import com.velbelia.android.ui.TopicProductPresenter;
 import com.velbelia.android.ui.TopicProductView;
 import com.velbelia.android.ui.base.BaseActivity;
 import com.velbelia.android.ui.home.ProductDividerDecoration;
-import com.velbelia.android.ui.home.card.TwoColumnProductViewModel_;
+import com.velbelia.android.ui.home.card.TwoColumnProductViewModel;
 import com.velbelia.android.ui.list.MvpView;
 import com.velbelia.android.ui.widget.ScrollDistanceListener;
 import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper;
@@ -120,7 +120,7 @@ public final class TopicListActivity
     int i = 0;
     for (Product product : this.products)
     {
-      TwoColumnProductViewModel_ model = new TwoColumnProductViewModel_().id(new Number[] { Integer.valueOf(i) }).withContext((Context) this).setProduct(product).setSource(getIntent().getStringExtra("me.twocities.applink.extras.LINK"));
+      TwoColumnProductViewModel model = new TwoColumnProductViewModel().applyId(new Number[] { Integer.valueOf(i) }).withContext((Context) this).setProduct(product).setSource(getIntent().getStringExtra("me.twocities.applink.extras.LINK"));
       model.setDefaultScrollListener(this.defaultScrollListener).addTo(controller);
       i += 1;
     }
@@ -203,7 +203,7 @@ public final class TopicListActivity
     else
     {
       this.divider.setExcludedPosition(this.products.size());
-      ((EpoxyRecyclerView) findViewCached(android.R.id.list)).e();
+      ((EpoxyRecyclerView) findViewCached(android.R.id.list)).requestModelBuild();
     }
     this.loading = false;
   }

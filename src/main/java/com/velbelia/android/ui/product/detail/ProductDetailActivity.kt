@@ -52,7 +52,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.uber.autodispose.kotlin.autoDisposable
 
 import io.reactivex.Observable
-import io.reactivex.functions.Function4
 
 import javax.inject.Inject
 
@@ -123,7 +122,7 @@ class ProductDetailActivity : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         marqueeView.stopFlipping()
-        alibcManager.release()
+        alibcManager.destroy()
     }
 
     override fun onResume() {
@@ -184,7 +183,7 @@ class ProductDetailActivity : BaseActivity(),
                 500)
     }
 
-    override fun getScreenUrl(): String =
+    override fun getScreenUrl(): String? =
             intent.getStringExtra("me.twocities.applink.extras.LINK")
 
     override fun getTrackProperties(): JSONObject? = null
@@ -346,7 +345,7 @@ class ProductDetailActivity : BaseActivity(),
             }
         })
         adapter = DetailAdapter(styleModels, layoutInflater)
-        adapter.setListener(object : JsonBindable {
+        adapter.listener = object : JsonBindable {
             override fun load() {
                 couponPriceBuyContainer.performClick()
                 SensorsDataAPI.sharedInstance().track(
@@ -360,18 +359,18 @@ class ProductDetailActivity : BaseActivity(),
                 SensorsDataAPI.sharedInstance().profileSet("last_order_time",
                         BitmapUtils.formatTimestamp(System.currentTimeMillis()))
             }
-        })
+        }
         recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
         adapter.setOnParallaxScrollListener(object :
-                ParallaxRecyclerAdapter.b_2 {
-            override fun a(percentage: Float,
+                ParallaxRecyclerAdapter.OnParallaxScroll {
+            override fun onParallaxScroll(percentage: Float,
                     offset: Float,
                     parallax: View?) {
                 val alphaDrawable = toolbar.background.mutate()
                 val alpha = Math.round(255 * percentage)
                 alphaDrawable.alpha = alpha
                 toolbar.background = alphaDrawable
-                toolbar.findViewById<TabLayout>(R.id.tab_layout).alpha = alpha.toFloat()
+                toolbar.findViewById<TabLayout>(R.id.tab_layout).alpha = percentage
 
                 val backDrawable: Drawable?
                 val shareDrawable: Drawable?
@@ -385,7 +384,7 @@ class ProductDetailActivity : BaseActivity(),
                     backDrawable = ContextCompat.getDrawable(this@ProductDetailActivity,
                             R.drawable.ic_back_nobg)?.mutate()
                     shareDrawable = ContextCompat.getDrawable(this@ProductDetailActivity,
-                            R.drawable.ic_share_nobg)
+                            R.drawable.ic_share_nobg)?.mutate()
                     backDrawable?.alpha = alpha
                     shareDrawable?.alpha = alpha
                 }
@@ -411,7 +410,7 @@ class ProductDetailActivity : BaseActivity(),
                 StyleTransformer())
 
         o.applySchedulers()
-                .autoDisposable(lifecycleProvider())
+                .autoDisposable(scopeProvider())
                 .subscribeBy(
                         onNext = {
                             styleModels.addAll(it)
@@ -422,31 +421,24 @@ class ProductDetailActivity : BaseActivity(),
                         })
 
         val o3 = apiService.getShareInfo(productId)
-                .onErrorReturn { null }
+                .onErrorReturn(EmptyShareResultOnError)
 
         val o4 = apiService.getTbpwd(productId)
-                .onErrorReturn {
-                    null
-                }
+                .onErrorReturn(EmptyResultOnError)
 
         val o5 = apiService.getProductBroadCase(productId)
-                .onErrorReturn { emptyList() }
+                .onErrorReturn(EmptyBroadCastListOnError)
 
         val o6 = apiService.getFav(productId)
-                .onErrorReturn { null }
+                .onErrorReturn(EmptyCommonResultOnError)
 
         val oo = Observable.zip(o3,
                 o4,
                 o5,
                 o6,
-                Function4<ShareResult, TbPwd, List<DetailModel>, CommonResult, AdditionInfo> { t1, t2, t3, t4 ->
-                    AdditionInfo(t1,
-                            t2,
-                            t3,
-                            t4.isSuccess)
-                })
+                DetailResultCombiner)
         oo.applySchedulers()
-                .autoDisposable(lifecycleProvider())
+                .autoDisposable(scopeProvider())
                 .subscribeBy(
                         onNext = {
                             productDetail = it
@@ -495,7 +487,7 @@ class ProductDetailActivity : BaseActivity(),
                 val orderUrl = apiService.getProductRedirect(productId,
                         false)
                 orderUrl.applySchedulers()
-                        .autoDisposable(lifecycleProvider())
+                        .autoDisposable(scopeProvider())
                         .subscribeBy(
                                 onNext = {
                                     handleRedirectUrl(it)
@@ -520,7 +512,7 @@ class ProductDetailActivity : BaseActivity(),
                     productId,
                     null,
                     null).applySchedulers().autoDisposable(
-                    lifecycleProvider()).subscribeBy(onError = {})
+                    scopeProvider()).subscribeBy(onError = {})
         }
         hideLoading()
         if (autoBuyFlag?.toBoolean() == true) {
@@ -577,7 +569,7 @@ class ProductDetailActivity : BaseActivity(),
         if (favorite) {
             apiService.unFav(productId)
                     .applySchedulers()
-                    .autoDisposable(lifecycleProvider())
+                    .autoDisposable(scopeProvider())
                     .subscribe({
                         favorite = false
                         updateFavIcon(favorite)
@@ -589,7 +581,7 @@ class ProductDetailActivity : BaseActivity(),
         } else {
             apiService.fav(productId)
                     .applySchedulers()
-                    .autoDisposable(lifecycleProvider())
+                    .autoDisposable(scopeProvider())
                     .subscribe({
                         favorite = true
                         updateFavIcon(favorite)
@@ -606,7 +598,7 @@ class ProductDetailActivity : BaseActivity(),
     }
 
     private fun handleRedirectUrl(redirectUrl: RedirectUrl) {
-        val tradeUrl = redirectUrl.data.tradeUrl
+        val tradeUrl = redirectUrl.result.url
         if (!tradeUrl.isNullOrEmpty()) {
             if (accountManager.isAlibcAuthorized()) {
                 openAlibcTrade(redirectUrl,
@@ -626,14 +618,14 @@ class ProductDetailActivity : BaseActivity(),
         if (accountManager.isLoggedIn()) {
             apiService.addMissionBehavior(ActionType.ActionGetCoupon,
                     productId,
-                    it.data.extra,
+                    it.result.traceId,
                     null).applySchedulers().autoDisposable(
-                    lifecycleProvider()).subscribeBy(onError = {})
+                    scopeProvider()).subscribeBy(onError = {})
         }
         tradePending = true
-        alibcManager.openTrade(this,
-                it.data.itemId,
+        alibcManager.openPage(this,
                 tradeUrl,
+                it.result.pid,
                 object : AlibcTradeCallback {
                     override fun onFailure(code: Int,
                             msg: String) = Unit
@@ -641,9 +633,9 @@ class ProductDetailActivity : BaseActivity(),
                     override fun onTradeSuccess(tradeResult: AlibcTradeResult) {
                         apiService.addMissionBehavior(ActionType.ActionPay,
                                 productId,
-                                it.data.extra,
+                                it.result.traceId,
                                 null).applySchedulers().autoDisposable(
-                                lifecycleProvider()).subscribeBy(onError = {})
+                                scopeProvider()).subscribeBy(onError = {})
                     }
                 })
     }

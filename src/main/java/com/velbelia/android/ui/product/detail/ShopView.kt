@@ -42,20 +42,20 @@ class ShopView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(
         shopNameView.visibility = View.GONE
         shopTypeView.visibility = View.GONE
         shopContainer.visibility = View.GONE
-        if (shopInfo.logoUrl.isNullOrBlank()) return
+        if (shopInfo.sourceShopIcon.isNullOrBlank()) return
         shopLogoView.visibility = View.VISIBLE
         shopContainer.visibility = View.VISIBLE
-        shopLogoView.setImageURI(shopInfo.logoUrl)
+        shopLogoView.setImageURI(shopInfo.sourceShopIcon)
 
-        shopNameView.visibility = if (shopInfo.name.isBlank()) View.GONE else View.VISIBLE
-        shopNameView.text = shopInfo.name
-        if (BitmapUtils.findUnitByCode(shopInfo.type) == ShopType.TMALL) {
+        shopNameView.visibility = if (shopInfo.sourceShopName.isBlank()) View.GONE else View.VISIBLE
+        shopNameView.text = shopInfo.sourceShopName
+        if (BitmapUtils.findUnitByCode(shopInfo.sourceShopType) == ShopType.TMALL) {
             shopTypeView.setImageResource(R.drawable.img_shopstore_tianmao_logo)
             shopTypeView.visibility = View.VISIBLE
         }
         if (withLink) {
             val onClickListener = View.OnClickListener {
-                AppUtils.openUrl(context, shopInfo.url)
+                AppUtils.openUrl(context, shopInfo.redirectUrl)
             }
             shopContainer.setOnClickListener(onClickListener)
         } else {
@@ -85,9 +85,9 @@ class ShopView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(
                 }
                 titleView.text = evaluate.title
                 scoreView.text = evaluate.score
-                levelText.text = evaluate.level
-                levelText.background = ColorDrawable(Color.parseColor(evaluate.backgroundColor))
-                levelText.setTextColor(Color.parseColor(evaluate.textColor))
+                levelText.text = evaluate.levelText
+                levelText.background = ColorDrawable(Color.parseColor(evaluate.levelBackgroundColor))
+                levelText.setTextColor(Color.parseColor(evaluate.levelTextColor))
             }
         }
 

@@ -7,24 +7,24 @@ import android.view.View;
 
 import com.velbelia.android.share.AppUtils;
 
-import d.e.b.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimilarProductItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        j.b(outRect, "outRect");
-        j.b(view, "view");
-        j.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         super.getItemOffsets(outRect, view, parent, state);
         if (parent.getChildAdapterPosition(view) == 0) {
             Context context = view.getContext();
             int dp2px = AppUtils.dpToPx(context, 20);
-            j.a(context, "view.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
             outRect.left = dp2px;
         }
         Context context = view.getContext();
         int dp2px = AppUtils.dpToPx(context, 10);
-        j.a(context, "view.context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
         outRect.right = dp2px;
     }
 

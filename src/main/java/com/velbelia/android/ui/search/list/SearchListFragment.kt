@@ -88,7 +88,7 @@ class SearchListFragment :
         }
     }
 
-    override fun onResultLoaded(data: SearchProductList) {
+    override fun onDataReceived(data: SearchProductList) {
         if (sortTypes.isEmpty()) {
             sortTypes.addAll(data.sortTypes)
             setupTabs(sortTypes)
@@ -98,14 +98,14 @@ class SearchListFragment :
             list.scrollToPosition(0)
         }
 
-        products.addAll(data.products)
+        products.addAll(data.productList)
 
         if (products.isEmpty()) {
             refreshing = false
             showEmpty()
         } else {
             divider.excludedPosition = products.size
-            list.e()
+            list.requestModelBuild()
         }
     }
 

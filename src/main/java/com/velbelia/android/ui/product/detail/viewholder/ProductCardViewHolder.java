@@ -12,97 +12,99 @@ import com.velbelia.android.share.BitmapUtils;
 import com.velbelia.android.ui.product.detail.ParallaxRecyclerAdapter;
 import com.velbelia.android.ui.product.detail.ShopView;
 
-import d.e.b.j;
-import d.e.b.n;
-import d.e.b.p;
-import d.e.b.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
 public final class ProductCardViewHolder extends ParallaxRecyclerAdapter.ParallaxViewHolder {
-    static final d.h.e_2[] $$delegatedProperties = {(d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "tmallLogoView",
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "tmallLogoView",
             "getTmallLogoView()Landroid/widget/ImageView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "taobaoLogoView", "getTaobaoLogoView()Landroid/widget/TextView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "productNameView", "getProductNameView()Landroid/widget/TextView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "couponLabelView", "getCouponLabelView()Landroid/widget/TextView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "couponDividerView", "getCouponDividerView()Landroid/view/View;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "couponContainer", "getCouponContainer()Landroid/view/View;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "couponAmountView", "getCouponAmountView()Landroid/widget/TextView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "useDeadLineView", "getUseDeadLineView()Landroid/widget/TextView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "priceView", "getPriceView()Landroid/widget/TextView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "originPriceView", "getOriginPriceView()Landroid/widget/TextView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "monthlySalesView", "getMonthlySalesView()Landroid/widget/TextView;")),
-            (d.h.e_2) p.a(new n(p.a(ProductCardViewHolder.class), "shopContainer",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "taobaoLogoView", "getTaobaoLogoView()Landroid/widget/TextView;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "productNameView", "getProductNameView()Landroid/widget/TextView;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "couponLabelView", "getCouponLabelView()Landroid/widget/TextView;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "couponDividerView", "getCouponDividerView()Landroid/view/View;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "couponContainer", "getCouponContainer()Landroid/view/View;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "couponAmountView", "getCouponAmountView()Landroid/widget/TextView;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "useDeadLineView", "getUseDeadLineView()Landroid/widget/TextView;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "priceView", "getPriceView()Landroid/widget/TextView;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "originPriceView", "getOriginPriceView()Landroid/widget/TextView;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "monthlySalesView", "getMonthlySalesView()Landroid/widget/TextView;")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductCardViewHolder.class), "shopContainer",
             "getShopContainer()Lcom/velbelia/android/ui/product/detail/ShopView;"))};
 
-    private final d.f.a_2 tmallLogoView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.tmallLogoView);
-    private final d.f.a_2 taobaoLogoView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.taobaoLogoView);
-    private final d.f.a_2 productNameView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.productNameView);
-    private final d.f.a_2 couponLabelView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.couponLabelView);
-    private final d.f.a_2 couponDividerView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.couponDividerView);
-    private final d.f.a_2 couponContainer$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.couponContainer);
-    private final d.f.a_2 couponAmountView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.couponAmountView);
-    private final d.f.a_2 useDeadLineView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.useDeadLineView);
-    private final d.f.a_2 priceView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.priceView);
-    private final d.f.a_2 originPriceView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.originPriceView);
-    private final d.f.a_2 monthlySalesView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.monthlySalesView);
-    private final d.f.a_2 shopContainer$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.shopContainer);
+    private final ReadOnlyProperty tmallLogoView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.tmallLogoView);
+    private final ReadOnlyProperty taobaoLogoView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.taobaoLogoView);
+    private final ReadOnlyProperty productNameView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.productNameView);
+    private final ReadOnlyProperty couponLabelView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.couponLabelView);
+    private final ReadOnlyProperty couponDividerView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.couponDividerView);
+    private final ReadOnlyProperty couponContainer$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.couponContainer);
+    private final ReadOnlyProperty couponAmountView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.couponAmountView);
+    private final ReadOnlyProperty useDeadLineView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.useDeadLineView);
+    private final ReadOnlyProperty priceView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.priceView);
+    private final ReadOnlyProperty originPriceView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.originPriceView);
+    private final ReadOnlyProperty monthlySalesView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.monthlySalesView);
+    private final ReadOnlyProperty shopContainer$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.shopContainer);
 
     public ProductCardViewHolder(View itemView) {
         super(itemView);
     }
 
     public final ImageView getTmallLogoView() {
-        return (ImageView) this.tmallLogoView$delegate.a(this, $$delegatedProperties[0]);
+        return (ImageView) this.tmallLogoView$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final TextView getTaobaoLogoView() {
-        return (TextView) this.taobaoLogoView$delegate.a(this, $$delegatedProperties[1]);
+        return (TextView) this.taobaoLogoView$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
     public final TextView getProductNameView() {
-        return (TextView) this.productNameView$delegate.a(this, $$delegatedProperties[2]);
+        return (TextView) this.productNameView$delegate.getValue(this, $$delegatedProperties[2]);
     }
 
     public final TextView getCouponLabelView() {
-        return (TextView) this.couponLabelView$delegate.a(this, $$delegatedProperties[3]);
+        return (TextView) this.couponLabelView$delegate.getValue(this, $$delegatedProperties[3]);
     }
 
     public final View getCouponDividerView() {
-        return (View) this.couponDividerView$delegate.a(this, $$delegatedProperties[4]);
+        return (View) this.couponDividerView$delegate.getValue(this, $$delegatedProperties[4]);
     }
 
     public final View getCouponContainer() {
-        return (View) this.couponContainer$delegate.a(this, $$delegatedProperties[5]);
+        return (View) this.couponContainer$delegate.getValue(this, $$delegatedProperties[5]);
     }
 
     public final TextView getCouponAmountView() {
-        return (TextView) this.couponAmountView$delegate.a(this, $$delegatedProperties[6]);
+        return (TextView) this.couponAmountView$delegate.getValue(this, $$delegatedProperties[6]);
     }
 
     public final TextView getUseDeadLineView() {
-        return (TextView) this.useDeadLineView$delegate.a(this, $$delegatedProperties[7]);
+        return (TextView) this.useDeadLineView$delegate.getValue(this, $$delegatedProperties[7]);
     }
 
     public final TextView getPriceView() {
-        return (TextView) this.priceView$delegate.a(this, $$delegatedProperties[8]);
+        return (TextView) this.priceView$delegate.getValue(this, $$delegatedProperties[8]);
     }
 
     public final TextView getOriginPriceView() {
-        return (TextView) this.originPriceView$delegate.a(this, $$delegatedProperties[9]);
+        return (TextView) this.originPriceView$delegate.getValue(this, $$delegatedProperties[9]);
     }
 
     public final TextView getMonthlySalesView() {
-        return (TextView) this.monthlySalesView$delegate.a(this, $$delegatedProperties[10]);
+        return (TextView) this.monthlySalesView$delegate.getValue(this, $$delegatedProperties[10]);
     }
 
     public final ShopView getShopContainer() {
-        return (ShopView) this.shopContainer$delegate.a(this, $$delegatedProperties[11]);
+        return (ShopView) this.shopContainer$delegate.getValue(this, $$delegatedProperties[11]);
     }
 
     public final void bind(Product product) {
-        j.b(product, "product");
+        Intrinsics.checkParameterIsNotNull(product, "product");
         this.getTmallLogoView().setVisibility(4);
         this.getTaobaoLogoView().setVisibility(4);
         if (BitmapUtils.findUnitByCode(product.getSourceType()) == ShopType.TMALL) {
@@ -112,21 +114,21 @@ public final class ProductCardViewHolder extends ParallaxRecyclerAdapter.Paralla
         }
 
         this.getProductNameView().setText(product.getName());
-        if (j.a((Object) product.getProductType(), (Object) PromotionType.COUPON.getValue())) {
+        if (Intrinsics.areEqual((Object) product.getProductType(), (Object) PromotionType.COUPON.getValue())) {
             this.getCouponLabelView().setText("券后价");
             this.getCouponDividerView().setVisibility(0);
             this.getCouponContainer().setVisibility(0);
             TextView couponAmountView = this.getCouponAmountView();
-            r stringCompanion = r.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String pattern = "%.2f";
             Object[] args = new Object[]{(float) product.getCouponAmount() / 100.0F};
             String couponAmount = String.format(pattern, Arrays.copyOf(args, args.length));
-            j.a(couponAmount, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(couponAmount, "java.lang.String.format(format, *args)");
             couponAmountView.setText(couponAmount);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd");
             TextView useDeadLineView = this.getUseDeadLineView();
             View itemView = this.itemView;
-            j.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             useDeadLineView.setText(itemView.getResources().getString(R.string.use_date,
                     dateFormat.format(product.getOnTime()), dateFormat.format(product.getOffTime())));
         } else {
@@ -141,7 +143,7 @@ public final class ProductCardViewHolder extends ParallaxRecyclerAdapter.Paralla
 
         TextView monthlySalesView = this.getMonthlySalesView();
         View itemView = this.itemView;
-        j.a(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         String monthlySales = itemView.getResources().getString(R.string.monthly_sale,
                 new Object[]{
                         (CharSequence) BitmapUtils.formatCount(product.getMonthlySales())});
