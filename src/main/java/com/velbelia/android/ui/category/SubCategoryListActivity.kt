@@ -157,7 +157,7 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         val layoutManager = GridLayoutManager(this, 2)
         list.layoutManager = layoutManager
         divider = ProductDividerDecoration(Color.parseColor("#f6f6f6"), AppUtils.dpToPx(this, 10))
-        divider.columnOffset = 0
+        divider.setColumnOffset(0)
         list.addItemDecoration(divider)
         val pagination = InfiniteScrollHelper(this)
         scrollListener = pagination.attachTo(list)
@@ -215,7 +215,7 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             isRefreshing = false
             showEmpty()
         } else {
-            divider.excludedPosition = products.size
+            divider.setExcludedPosition(products.size)
             list.requestModelBuild()
         }
     }

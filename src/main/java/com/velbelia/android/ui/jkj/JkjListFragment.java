@@ -176,9 +176,6 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
             ((EpoxyRecyclerView) getCachedView(android.R.id.list)).scrollToPosition(0);
         }
         products.addAll(data);
-        if (!products.isEmpty()) {
-            cursor = products.get(products.size() - 1).getId();
-        }
         if (products.isEmpty()) {
             showEmpty();
         } else {
@@ -262,7 +259,6 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
             scrollListener.reset();
             refreshing = true;
             page = 0;
-            cursor = 0;
             loadProducts();
         }
 

@@ -275,10 +275,10 @@ class ProductDetailActivity : BaseActivity(),
         hideFABAnimation(fab)
         recyclerView.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView?,
+            override fun onScrollStateChanged(recyclerView: RecyclerView,
                     newState: Int) {
                 when (newState) {
-                    RecyclerView.SCROLL_STATE_FLING -> {
+                    RecyclerView.SCROLL_STATE_SETTLING -> {
                         scrolling = true
                     }
 

@@ -104,7 +104,7 @@ class SearchListFragment :
             refreshing = false
             showEmpty()
         } else {
-            divider.excludedPosition = products.size
+            divider.setExcludedPosition(products.size)
             list.requestModelBuild()
         }
     }
@@ -202,7 +202,7 @@ class SearchListFragment :
 
         val backgroundColor = Color.parseColor("#f6f6f6")
         divider = ProductDividerDecoration(backgroundColor, AppUtils.dpToPx(requireActivity(), 10))
-        divider.columnOffset = 0
+        divider.setColumnOffset(0)
         list.addItemDecoration(divider)
 
         val infiniteScrollHelper = InfiniteScrollHelper(this)

@@ -31,7 +31,7 @@ public final class RecommendListViewHolder extends ParallaxRecyclerAdapter.Paral
 
     public final void bind(final List<Product> products) {
         Intrinsics.checkParameterIsNotNull(products, "products");
-        this.getRecyclerView().withModels((EpoxyRecyclerView.ModelBuilderCallback)(new EpoxyRecyclerView.ModelBuilderCallback() {
+        this.getRecyclerView().buildModelsWith((EpoxyRecyclerView.ModelBuilderCallback)(new EpoxyRecyclerView.ModelBuilderCallback() {
             @Override
             public void buildModels(EpoxyController controller) {
                 Intrinsics.checkParameterIsNotNull(controller, "controller");

@@ -18,7 +18,7 @@ public final class ViewHolderExtensionsKt {
             final ParallaxRecyclerAdapter.ParallaxViewHolder receiver, final int id) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Looks the view up in the holder's item view on first access
-        final class FindView extends Lambda implements Function2<ParallaxRecyclerAdapter.ParallaxViewHolder, KProperty<?>, V> {
+        final class FindView extends Lambda<V> implements Function2<ParallaxRecyclerAdapter.ParallaxViewHolder, KProperty<?>, V> {
             FindView() {
                 super(2);
             }
