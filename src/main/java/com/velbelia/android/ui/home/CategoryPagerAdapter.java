@@ -8,6 +8,8 @@ import com.velbelia.android.data.api.model.home.Category;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Category> categories;
 
@@ -19,18 +21,18 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Category category = (Category) this.categories.get(position);
-        return (Fragment) HomeCategoryFragment.Companion.newInstance(position, category.getType(), category.getId());
+        return (Fragment) HomeCategoryFragment.Companion.newInstance(position, category.getChannelId(), category.getId());
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) ((Category) this.categories.get(position)).getTitle();
+        return (CharSequence) ((Category) this.categories.get(position)).getName();
     }
 
     public CategoryPagerAdapter(List<Category> channels, FragmentManager fm) {
         super(fm);
-        d.e.b.j.b(channels, "channels");
-        d.e.b.j.b(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(channels, "channels");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
         this.categories = channels;
     }
 }

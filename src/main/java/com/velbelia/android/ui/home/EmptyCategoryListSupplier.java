@@ -4,8 +4,12 @@ import com.velbelia.android.data.api.model.home.Category;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Supplies an empty category list when nothing is cached
-final class EmptyCategoryListSupplier extends d.e.b.k implements d.e.a.a_2 {
+final class EmptyCategoryListSupplier extends Lambda implements Function0 {
     public static final EmptyCategoryListSupplier INSTANCE = new EmptyCategoryListSupplier();
 
     EmptyCategoryListSupplier() {
@@ -13,11 +17,11 @@ final class EmptyCategoryListSupplier extends d.e.b.k implements d.e.a.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.getDefaultCategories();
     }
 
     public final List<Category> getDefaultCategories() {
-        return d.a.g_2.a();
+        return CollectionsKt.emptyList();
     }
 }

@@ -2,21 +2,24 @@ package com.velbelia.android.ui.home;
 
 import com.velbelia.android.share.AppUtils;
 
-import d.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class HeaderHeightListener extends d.e.b.k implements d.e.a.b_2 {
+final class HeaderHeightListener extends Lambda implements Function1 {
     final TopPanel $panel;
     final HomeFragment $fragment;
 
-    final class HamburgerClickListener extends d.e.b.k implements d.e.a.a_2 {
+    final class HamburgerClickListener extends Lambda implements Function0 {
         HamburgerClickListener() {
             super(0);
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             this.onClick();
-            return m.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick() {
@@ -31,15 +34,15 @@ final class HeaderHeightListener extends d.e.b.k implements d.e.a.b_2 {
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         this.onHeightChanged(((Number) value).intValue());
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     public final void onHeightChanged(int h) {
         // The header background covers 56dp plus the reported tab layout height
         HomeFragment.access$getHeaderBgView$p(this.$fragment).getLayoutParams().height = h + AppUtils.dpToPx(this.$panel.getContext(), 56);
         HomeFragment.access$getHeaderBgView$p(this.$fragment).requestLayout();
-        this.$panel.setOnHamburgerViewClickListener((d.e.a.a_2) (new HamburgerClickListener()));
+        this.$panel.setOnHamburgerViewClickListener((Function0) (new HamburgerClickListener()));
     }
 }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.d.a.u;
+import com.squareup.moshi.Types;
 import com.velbelia.android.commons.cache.DiskCache;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.api.model.home.Category;
@@ -26,9 +26,19 @@ import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import d.e.b.n;
-import d.e.b.p;
-import d.m;
+import arrow.core.Option;
+import arrow.core.OptionKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -42,22 +52,22 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
 
     public CategoryPresenter categoryPresenter;
 
-    private final d.f.a_2 toolbar$delegate
+    private final ReadOnlyProperty toolbar$delegate
             = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.toolbar);
 
-    private final d.f.a_2 topPanel$delegate
+    private final ReadOnlyProperty topPanel$delegate
             = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.top_panel);
 
-    private final d.f.a_2 viewPager$delegate
+    private final ReadOnlyProperty viewPager$delegate
             = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.view_pager);
 
-    private final d.f.a_2 filterView$delegate
+    private final ReadOnlyProperty filterView$delegate
             = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.filter_view);
 
-    private final d.f.a_2 headerBgView$delegate
+    private final ReadOnlyProperty headerBgView$delegate
             = ActivityViewsKt.bindView((Fragment) this, com.velbelia.android.R.id.header_bg_view);
 
-    private List<Category> categories = d.a.g_2.a();
+    private List<Category> categories = CollectionsKt.emptyList();
 
     private DiskCache.Cache2<List<Category>> cache;
 
@@ -71,7 +81,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
     private HashMap _$_findViewCache;
 
     static final View createView(HomeFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, org.a.a.a_2 joinPoint) {
-        d.e.b.j.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         int layoutId = com.velbelia.android.R.layout.fragment_home;
         View view = inflater.inflate(layoutId, container, false);
         return view;
@@ -88,7 +98,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
     public static final DiskCache.Cache2 access$getCache$p(HomeFragment fragment) {
         DiskCache.Cache2<List<Category>> cache = fragment.cache;
         if (cache == null) {
-            d.e.b.j.b("cache");
+            Intrinsics.throwUninitializedPropertyAccessException("cache");
         }
         return cache;
     }
@@ -114,27 +124,27 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
     }
 
     private final HomeToolbar getToolbar() {
-        return (HomeToolbar) this.toolbar$delegate.a(this, delegates[0]);
+        return (HomeToolbar) this.toolbar$delegate.getValue(this, delegates[0]);
     }
 
     private final TopPanel getTopPanel() {
-        return (TopPanel) this.topPanel$delegate.a(this, delegates[1]);
+        return (TopPanel) this.topPanel$delegate.getValue(this, delegates[1]);
     }
 
     private final ViewPager getViewPager() {
-        return (ViewPager) this.viewPager$delegate.a(this, delegates[2]);
+        return (ViewPager) this.viewPager$delegate.getValue(this, delegates[2]);
     }
 
     private final FilterView getFilterView() {
-        return (FilterView) this.filterView$delegate.a(this, delegates[3]);
+        return (FilterView) this.filterView$delegate.getValue(this, delegates[3]);
     }
 
     private final View getHeaderBgView() {
-        return (View) this.headerBgView$delegate.a(this, delegates[4]);
+        return (View) this.headerBgView$delegate.getValue(this, delegates[4]);
     }
 
     @Override
-    public View findCachedViewById(int id) {
+    public View getCachedView(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
@@ -210,22 +220,22 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
     }
 
     private final void initCategories() {
-        Type type = (Type) u.a((Type) List.class, new Type[]{(Type) Category.class});
+        Type type = (Type) Types.newParameterizedType((Type) List.class, new Type[]{(Type) Category.class});
         Storage storage = this.storage;
         if (storage == null) {
-            d.e.b.j.b("storage");
+            Intrinsics.throwUninitializedPropertyAccessException("storage");
         }
 
-        d.e.b.j.a(type, "type");
+        Intrinsics.checkExpressionValueIsNotNull(type, "type");
         this.cache = storage.getCache(type);
         DiskCache.Cache2<List<Category>> cache = this.cache;
         if (cache == null) {
-            d.e.b.j.b("cache");
+            Intrinsics.throwUninitializedPropertyAccessException("cache");
         }
 
         // Show cached categories right away; load them when nothing is cached
-        List cachedCategories = (List) cache.get("cache_categories_key");
-        this.categories = (List) a.a.c_2.a(cachedCategories, (d.e.a.a_2) EmptyCategoryListSupplier.INSTANCE);
+        Option cachedCategories = cache.get("cache_categories_key");
+        this.categories = (List) OptionKt.getOrElse(cachedCategories, (Function0) EmptyCategoryListSupplier.INSTANCE);
         if (this.categories.isEmpty()) {
             this.refreshCategories();
         } else {
@@ -233,28 +243,28 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
             FilterView filterView = this.getFilterView();
             CategoryPresenter presenter = this.categoryPresenter;
             if (presenter == null) {
-                d.e.b.j.b("categoryPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryPresenter");
             }
 
             List<Category> currentCategories = this.categories;
-            class CachedCategoriesCallback extends d.e.b.k implements d.e.a.b_2 {
+            class CachedCategoriesCallback extends Lambda implements Function1 {
                 CachedCategoriesCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object value) {
+                public Object invoke(Object value) {
                     this.onCategories((List) value);
-                    return m.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onCategories(List<Category> it) {
-                    d.e.b.j.b(it, "it");
+                    Intrinsics.checkParameterIsNotNull(it, "it");
                     HomeFragment.this.saveCategories(it);
                 }
             }
 
-            filterView.bindPresenter(presenter, currentCategories, (d.e.a.b_2) (new CachedCategoriesCallback()));
+            filterView.bindPresenter(presenter, currentCategories, (Function1) (new CachedCategoriesCallback()));
         }
 
         // Selects the tab of the category picked in the filter view and closes it
@@ -263,11 +273,11 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
             public void onTick(long timer) {
                 DiskCache.Cache2<List<Category>> cache = HomeFragment.this.cache;
                 if (cache == null) {
-                    d.e.b.j.b("cache");
+                    Intrinsics.throwUninitializedPropertyAccessException("cache");
                 }
 
-                List cachedCategories = (List) cache.get("cache_categories_key");
-                HomeFragment.this.categories = (List) a.a.c_2.a(cachedCategories, (d.e.a.a_2) FallbackCategoryListSupplier.INSTANCE);
+                Option cachedCategories = cache.get("cache_categories_key");
+                HomeFragment.this.categories = (List) OptionKt.getOrElse(cachedCategories, (Function0) FallbackCategoryListSupplier.INSTANCE);
 
                 Iterator iterator = ((Iterable) HomeFragment.this.categories).iterator();
                 Object match;
@@ -281,7 +291,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
                 } while (((Category) match).getId() != timer);
 
                 Category category = (Category) match;
-                int position = d.a.g_2.a((List) HomeFragment.this.categories, (Object) category);
+                int position = CollectionsKt.indexOf((List) HomeFragment.this.categories, (Object) category);
                 TabLayout.Tab tab = HomeFragment.this.getTopPanel().getTabLayout().getTabAt(position);
                 if (tab != null) {
                     tab.select();
@@ -296,47 +306,47 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
         FilterView filterView = this.getFilterView();
         CategoryPresenter presenter = this.categoryPresenter;
         if (presenter == null) {
-            d.e.b.j.b("categoryPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryPresenter");
         }
 
-        class RefreshCategoriesCallback extends d.e.b.k implements d.e.a.b_2 {
+        class RefreshCategoriesCallback extends Lambda implements Function1 {
             RefreshCategoriesCallback() {
                 super(1);
             }
 
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 this.onCategories((List) value);
-                return m.a;
+                return Unit.INSTANCE;
             }
 
             public final void onCategories(List<Category> it) {
-                d.e.b.j.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 HomeFragment.this.categories = it;
                 HomeFragment.this.setupViewPager();
                 HomeFragment.this.saveCategories(it);
             }
         }
 
-        FilterView.bindPresenter$default(filterView, presenter, (List) null, (d.e.a.b_2) (new RefreshCategoriesCallback()), 2, (Object) null);
+        filterView.bindPresenter(presenter, CollectionsKt.emptyList(), (Function1) (new RefreshCategoriesCallback()));
     }
 
     private final void setupViewPager() {
         List<Category> currentCategories = this.categories;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        d.e.b.j.a(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         CategoryPagerAdapter adapter = new CategoryPagerAdapter(currentCategories, childFragmentManager);
         this.getViewPager().setAdapter((PagerAdapter) adapter);
         TopPanel panel = this.getTopPanel();
         panel.getTabLayout().setupWithViewPager(this.getViewPager());
         panel.getShowAnimator().start();
-        this.getTopPanel().setOnGetTabLayoutHeight((d.e.a.b_2) (new HeaderHeightListener(panel, this)));
+        this.getTopPanel().setOnGetTabLayoutHeight((Function1) (new HeaderHeightListener(panel, this)));
     }
 
     private final void saveCategories(List<Category> list) {
         DiskCache.Cache2<List<Category>> cache = this.cache;
         if (cache == null) {
-            d.e.b.j.b("cache");
+            Intrinsics.throwUninitializedPropertyAccessException("cache");
         }
 
         cache.put("cache_categories_key", list);
@@ -374,14 +384,14 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
                 try {
                     Context activity = this.fragment.getActivity();
                     if (activity == null) {
-                        d.e.b.j.a();
+                        Intrinsics.throwNpe();
                     }
 
-                    d.e.b.j.a(activity, "activity!!");
+                    Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                     AppUtils.openUrl$default(activity, "dkhsapp://product/search", null, 2, null);
                     FragmentActivity currentActivity = this.fragment.getActivity();
                     if (currentActivity == null) {
-                        d.e.b.j.a();
+                        Intrinsics.throwNpe();
                     }
 
                     currentActivity.overridePendingTransition(com.velbelia.android.R.anim.alpha_in, com.velbelia.android.R.anim.alpha_out);
@@ -399,7 +409,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
         private Companion() {
         }
 
-        public Companion(d.e.b.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -410,12 +420,12 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
 
     private static org.a.a.a_2.a_3 createViewSignature;
     private static org.a.a.a_2.a_3 resumeSignature;
-    static final d.h.e_2[] delegates;
+    static final KProperty[] delegates;
     public static final Companion Companion;
 
     static {
         initSignatures();
-        delegates = new d.h.e_2[]{(d.h.e_2) p.a(new n(p.a(HomeFragment.class), "toolbar", "getToolbar()Lcom/velbelia/android/ui/widget/HomeToolbar;")), (d.h.e_2) p.a(new n(p.a(HomeFragment.class), "topPanel", "getTopPanel()Lcom/velbelia/android/ui/home/TopPanel;")), (d.h.e_2) p.a(new n(p.a(HomeFragment.class), "viewPager", "getViewPager()Landroid/support/v4/view/ViewPager;")), (d.h.e_2) p.a(new n(p.a(HomeFragment.class), "filterView", "getFilterView()Lcom/velbelia/android/ui/home/FilterView;")), (d.h.e_2) p.a(new n(p.a(HomeFragment.class), "headerBgView", "getHeaderBgView()Landroid/view/View;"))};
+        delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "toolbar", "getToolbar()Lcom/velbelia/android/ui/widget/HomeToolbar;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "topPanel", "getTopPanel()Lcom/velbelia/android/ui/home/TopPanel;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "viewPager", "getViewPager()Landroid/support/v4/view/ViewPager;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "filterView", "getFilterView()Lcom/velbelia/android/ui/home/FilterView;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "headerBgView", "getHeaderBgView()Landroid/view/View;"))};
         Companion = new Companion(null);
     }
 }
