@@ -388,7 +388,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
                     }
 
                     Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                    AppUtils.openUrl$default(activity, "dkhsapp://product/search", null, 2, null);
+                    AppUtils.openUrl(activity, "dkhsapp://product/search");
                     FragmentActivity currentActivity = this.fragment.getActivity();
                     if (currentActivity == null) {
                         Intrinsics.throwNpe();
