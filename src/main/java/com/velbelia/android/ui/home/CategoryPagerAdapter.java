@@ -21,7 +21,7 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Category category = (Category) this.categories.get(position);
-        return (Fragment) HomeCategoryFragment.Companion.newInstance(position, category.getChannelId(), category.getId());
+        return (Fragment) HomeCategoryFragment.Companion.newInstance(position, category.getId(), category.getChannelId());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.animation.addListener
+import androidx.core.animation.addListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.velbelia.android.R
 import com.velbelia.android.data.api.model.home.Category
@@ -159,7 +159,7 @@ class FilterView constructor(
         recyclerView.buildModelsWith { epoxyController ->
             for (category in categories) {
                 AllChannelsModel()
-                        .id2(category.id)
+                        .id(category.id)
                         .setChannel(category)
                         .setOnCategoryClickListener(onCategoryCallback)
                         .addTo(epoxyController)

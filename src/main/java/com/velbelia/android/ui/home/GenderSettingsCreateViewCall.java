@@ -19,6 +19,6 @@ public class GenderSettingsCreateViewCall extends org.aspectj.runtime.internal.A
         ViewGroup container = (ViewGroup) state[2];
         Bundle savedInstanceState = (Bundle) state[3];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[4];
-        return GenderSettingsFragment.inflateLayout(fragment, inflater, container, savedInstanceState, joinPoint);
+        return fragment.onCreateView(inflater, container, savedInstanceState);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.s;
+import com.squareup.moshi.Moshi;
 import com.velbelia.android.R;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.share.GenderCache;
@@ -28,7 +28,7 @@ public final class GenderSettingsFragment extends FishFragment {
 	public HostProviderManager settingsStore;
 
 	public OkHttpClient httpClient;
-	public s picasso;
+	public Moshi picasso;
 	public GenderCache genderCache;
 
 	private GenderSettingsFragment.OnGenderSelectedListener listener;
@@ -45,11 +45,8 @@ public final class GenderSettingsFragment extends FishFragment {
 				public final void onClick(View it) {
 					CheckBox maleCheckbox = (CheckBox) getCachedView(R.id.maleCheckbox);
 					CheckBox maleCheckbox2 = (CheckBox) getCachedView(R.id.maleCheckbox);
+					// the checkbox's own listener saves the choice
 					maleCheckbox.setChecked(maleCheckbox2.isChecked() ^ true);
-					CheckBox maleCheckbox3 = (CheckBox) getCachedView(R.id.maleCheckbox);
-					if (maleCheckbox3.isChecked()) {
-						GenderSettingsFragment.this.saveGender(GenderCache.Gender.Male);
-					}
 				}
 			};
 			ImageView maleImageView = (ImageView) getCachedView(R.id.maleImageView);
@@ -70,11 +67,8 @@ public final class GenderSettingsFragment extends FishFragment {
 				public final void onClick(View it) {
 					CheckBox femalCheckbox = (CheckBox) getCachedView(R.id.femalCheckbox);
 					CheckBox femalCheckbox2 = (CheckBox) getCachedView(R.id.femalCheckbox);
+					// the checkbox's own listener saves the choice
 					femalCheckbox.setChecked(femalCheckbox2.isChecked() ^ true);
-					CheckBox femalCheckbox3 = (CheckBox) getCachedView(R.id.femalCheckbox);
-					if (femalCheckbox3.isChecked()) {
-						GenderSettingsFragment.this.saveGender(GenderCache.Gender.Female);
-					}
 				}
 			};
 			ImageView femaleImageView = (ImageView) getCachedView(R.id.femaleImageView);

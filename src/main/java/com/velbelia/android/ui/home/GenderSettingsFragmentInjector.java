@@ -1,13 +1,13 @@
 package com.velbelia.android.ui.home;
 
-import com.d.a.s;
+import com.squareup.moshi.Moshi;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.share.GenderCache;
 
 import okhttp3.OkHttpClient;
 
 public final class GenderSettingsFragmentInjector {
-    public static void setJsonParser(GenderSettingsFragment target, s jsonParser) {
+    public static void setJsonParser(GenderSettingsFragment target, Moshi jsonParser) {
         target.picasso = jsonParser;
     }
 

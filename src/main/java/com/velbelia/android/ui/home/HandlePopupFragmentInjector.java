@@ -1,9 +1,9 @@
 package com.velbelia.android.ui.home;
 
-import com.velbelia.android.PopupHandler;
+import com.velbelia.android.PopupDialogHelper;
 
 public final class HandlePopupFragmentInjector {
-    public static void setPopupHandler(AbstractHandlePopupFragment target, PopupHandler popupHandler) {
+    public static void setPopupHandler(AbstractHandlePopupFragment target, PopupDialogHelper popupHandler) {
         target.popupDialogHelper = popupHandler;
     }
 }

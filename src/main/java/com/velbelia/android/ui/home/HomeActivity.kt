@@ -1,6 +1,6 @@
 package com.velbelia.android.ui.home
 
-import a.a.c_2
+import arrow.core.getOrElse
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -19,7 +19,7 @@ import android.util.Patterns
 import android.util.StateSet
 import android.view.View
 import android.widget.TextView
-import com.d.a.u
+import com.squareup.moshi.Types
 import com.velbelia.android.R
 import com.velbelia.android.commons.cache.DiskCache
 import com.velbelia.android.commons.cache.Storage
@@ -180,8 +180,8 @@ class HomeActivity : BaseActivity() {
     private fun loadIcon(url: String, callback: ((BitmapDrawable) -> Unit)?) {
         val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
                 .setResizeOptions(ResizeOptions(AppUtils.dpToPx(this, 10), AppUtils.dpToPx(this, 10)))
-                .o()
-        Fresco.c().a(request, this)
+                .build()
+        Fresco.getImagePipeline().fetchDecodedImage(request, this)
                 .subscribe(object : BaseBitmapDataSubscriber() {
 
                     override fun onNewResultImpl(bitmap: Bitmap?) {
@@ -190,7 +190,7 @@ class HomeActivity : BaseActivity() {
 
                     override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                     }
-                }, CallerThreadExecutor.b())
+                }, CallerThreadExecutor.getInstance())
     }
 
     private fun setupTabs(tabBars: List<TabBar>) {
@@ -251,7 +251,7 @@ class HomeActivity : BaseActivity() {
             fragment =
                     when {
                         tabBar.url == "dkhsapp://home?index=homepage" ->
-                            HomeFragment.newInstance()
+                            HomeFragment.Companion.createFragment()
                         tabBar.url == "dkhsapp://home?index=jkj" ->
                             JkjListFragment.newInstance()
                         tabBar.url == "dkhsapp://home?index=my" ->
@@ -263,8 +263,8 @@ class HomeActivity : BaseActivity() {
                         tabBar.url.startsWith("dkhsapp://home?index=web&url=") ->
                             H5Fragment.newInstance(false, tabBar.url.substring("dkhsapp://home?index=web&url=".length))
                         tabBar.url == "dkhsapp://my/favorite" ->
-                            HomeFragment.newInstance()
-                        else -> HomeFragment.newInstance()
+                            HomeFragment.Companion.createFragment()
+                        else -> HomeFragment.Companion.createFragment()
                     }
             if (fragment is BackHandler) {
                 weakFragments.add(WeakReference(fragment))
@@ -275,9 +275,9 @@ class HomeActivity : BaseActivity() {
 
     private fun initTabs() {
         // 没有缓存时先从网络加载标签再显示；有缓存时先显示缓存，再在后台刷新缓存
-        val type = u.a(List::class.java, TabBar::class.java)
+        val type = Types.newParameterizedType(List::class.java, TabBar::class.java)
         cache = storage.getCache(type)
-        tabBars = c_2.a(cache.get("cache_tab_bars_key"), ::emptyList)
+        tabBars = cache.get("cache_tab_bars_key").getOrElse(::emptyList)
 
         if (tabBars.isEmpty()) {
             loadTabs { tabs ->
@@ -323,7 +323,7 @@ class HomeActivity : BaseActivity() {
         fun getSelectedTab() = tabBars[tabLayout.getSelectedTabPosition()]
 
         fun select(tab: TabBar?) {
-            tabLayout.getTabAt(tab?.position ?: return)?.select()
+            tabLayout.getTabAt(tabBars.indexOf(tab ?: return))?.select()
         }
     }
 

@@ -19,6 +19,6 @@ public class HomeCategoryCreateViewCall extends org.aspectj.runtime.internal.Aro
         ViewGroup container = (ViewGroup) state[2];
         Bundle savedInstanceState = (Bundle) state[3];
         org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[4];
-        return HomeCategoryFragment.createView(fragment, inflater, container, savedInstanceState, joinPoint);
+        return fragment.onCreateView(inflater, container, savedInstanceState);
     }
 }

@@ -16,7 +16,7 @@ import com.velbelia.android.data.EventBus
 import com.velbelia.android.data.api.ApiService
 import com.velbelia.android.data.api.model.detail.BroadCast
 import com.velbelia.android.data.api.model.home.BannerStyleModel
-import com.velbelia.android.data.api.model.home.CategoryStyleModel
+import com.velbelia.android.data.api.model.home.FourColumnsStyleModel
 import com.velbelia.android.data.api.model.home.HomeAdvertisement
 import com.velbelia.android.data.api.model.home.HomeProduct
 import com.velbelia.android.data.api.model.home.ProductGroupStyleModel
@@ -29,16 +29,16 @@ import com.velbelia.android.ui.base.FishFragment
 import com.velbelia.android.ui.list.ErrorState
 import com.velbelia.android.ui.home.category.CategoryView
 import com.velbelia.android.ui.home.category.HomePresenter
-import com.velbelia.android.ui.home.item.BannerItemModel
-import com.velbelia.android.ui.home.item.CategoryHeaderItemModel
-import com.velbelia.android.ui.home.item.CategoryItemModel
-import com.velbelia.android.ui.home.item.OnRefreshClickListener
-import com.velbelia.android.ui.home.item.ProductGroupItemModel
-import com.velbelia.android.ui.home.item.ProductItemModel
-import com.velbelia.android.ui.home.item.ProductListItemModel
-import com.velbelia.android.ui.home.item.ThreeEntranceItemModel
-import com.velbelia.android.ui.home.item.TwoPicsItemModel
-import com.velbelia.android.ui.home.item.UpdateHeaderItemModel
+import com.velbelia.android.ui.home.card.BannerModel
+import com.velbelia.android.ui.home.card.CountDownViewModel
+import com.velbelia.android.ui.home.card.FourColumnsModel
+import com.velbelia.android.ui.home.card.OnRefreshCountDownListener
+import com.velbelia.android.ui.home.card.ProductEpoxyModel
+import com.velbelia.android.ui.home.card.ProductGroupViewModel_
+import com.velbelia.android.ui.home.card.TabLayoutEpoxyModel
+import com.velbelia.android.ui.home.card.ThreeEntranceViewModel
+import com.velbelia.android.ui.home.card.TwoColumnProductViewModel
+import com.velbelia.android.ui.home.card.TwoPicsModel
 import com.velbelia.android.ui.product.detail.ProductMarqueeFactory
 import com.velbelia.android.ui.widget.MarqueeFactory
 import com.velbelia.android.ui.widget.MarqueeView
@@ -48,9 +48,9 @@ import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper
 import com.velbelia.android.ui.widget.paging.ScrollListener
 import com.velbelia.android.share.bindView
 import com.velbelia.android.share.dp2px
-import com.velbelia.android.util.runAsyncWithDialog
+import com.velbelia.android.share.getResult
 import com.velbelia.android.share.AppUtils
-import com.velbelia.android.util.toHttpResult
+import com.velbelia.android.share.subscribeResult
 import com.velbelia.android.share.openUrl
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -123,10 +123,13 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
 
 
     private fun fetchProductList(){
-        apiService.queryProductList(categoryId,position,page).toHttpResult().runAsyncWithDialog(
+        page = 0
+        pageListener.reset()
+        apiService.queryProductList(categoryId,position,page).getResult().subscribeResult(
                 onSuccess = {
                     products.clear()
-                    products.addAll(it.products)
+                    products.addAll(it.productList)
+                    lastLoadTime = System.currentTimeMillis()
                     recyclerView.requestModelBuild()
                 },
                 onError = {
@@ -150,34 +153,34 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
         items.forEachIndexed { index, item ->
             when (item) {
                 is BannerStyleModel -> {
-                    BannerItemModel()
+                    BannerModel()
                             .id(index)
                             .context(activity)
-                            .banner(item)
+                            .setBannerStyleModel(item)
                             .addTo(controller)
                 }
-                is CategoryStyleModel -> {
-                    CategoryItemModel()
+                is FourColumnsStyleModel -> {
+                    FourColumnsModel()
                             .id(index)
-                            .category(item)
+                            .setFourColumnsStyleModel(item)
                             .addTo(controller)
                 }
                 is ThreeEntranceStyleModel -> {
-                    ThreeEntranceItemModel()
-                            .id(index)
-                            .context(activity).data(item)
+                    ThreeEntranceViewModel()
+                            .applyId(index)
+                            .withContext(activity).threeEntranceModel(item)
                             .addTo(controller)
                 }
                 is TwoPicsStyleModel -> {
-                    TwoPicsItemModel()
+                    TwoPicsModel()
                             .id(index)
-                            .pics(item.pics)
+                            .setTwoPicsData(item.data)
                             .addTo(controller)
                 }
                 is ProductGroupStyleModel -> {
-                    ProductGroupItemModel()
+                    ProductGroupViewModel_()
                             .id(index)
-                            .group(item.group)
+                            .productGroupData(item.data)
                             .context(requireActivity())
                             .addTo(controller)
                 }
@@ -186,77 +189,77 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
 
 
         if (count == 0) {
-            CategoryHeaderItemModel()
-                .id(items.size+1)
-                .onTabSelected {
+            TabLayoutEpoxyModel()
+                .setIds(items.size+1)
+                .setOnTabSelected {
                     position = it
                     fetchProductList()
                 }
-                .selectedPosition(position)
-                .banners(banners)
-                .context(activity!!)
+                .setSortId(position)
+                .setSortTypes(banners)
+                .setContext(activity!!)
                 .addTo(controller)
-            divider.startPosition = 1+items.size
-            divider.endPosition = items.size+products.size
+            divider.setColumnOffset(1+items.size)
+            divider.setExcludedPosition(items.size+products.size)
 
             products.distinctBy { it.id }.forEachIndexed { index, product ->
-                ProductItemModel()
-                        .id(items.size+2+index)
-                        .context(context)
-                        .link("dkhsapp://home?index=homepage")
-                        .scrollListener(defaultScrollListener)
-                        .product(product)
+                TwoColumnProductViewModel()
+                        .applyId(items.size+2+index)
+                        .withContext(context)
+                        .setSource("dkhsapp://home?index=homepage")
+                        .setDefaultScrollListener(defaultScrollListener)
+                        .setProduct(product)
                         .addTo(controller)
 
             }
 
         }else{
-            UpdateHeaderItemModel()
+            CountDownViewModel()
                     .id(items.size+1)
                     .context(context)
-                    .lastLoadTime(lastLoadTime)
-                    .subtitle(subtitle)
-                    .total(total)
-                    .onRefreshClickListener(object : OnRefreshClickListener {
-                        override fun onRefreshClick() {
+                    .initSystemTime(lastLoadTime)
+                    .setTitle(subtitle)
+                    .countDownTime(total)
+                    .setOnRefreshCountDownListener(object : OnRefreshCountDownListener {
+                        override fun onRefresh() {
                             fetchProductList()
                         }
                     })
                     .addTo(controller)
             products.distinctBy { it.id }.forEachIndexed { index, product ->
-                ProductListItemModel()
-                        .id(items.size+2+index)
-                        .context(context)
-                        .link("dkhsapp://home?index=homepage")
-                        .scrollListener(defaultScrollListener)
-                        .product(product)
+                ProductEpoxyModel()
+                        .setIds(items.size+2+index)
+                        .setContext2(context)
+                        .setSource("dkhsapp://home?index=homepage")
+                        .setScrollListener(defaultScrollListener)
+                        .setProduct(product)
                         .addTo(controller)
             }
         }
         refreshing = false
     }
 
-    override fun showHomeData(data: HomeProduct) {
+    override fun showData(data: HomeProduct) {
 
         if (refreshing) {
-            count = data.productData.count
-            total = data.productData.total
-            subtitle = data.productData.subtitle
+            count = data.productList.style
+            total = data.productList.refreshCountDown
+            subtitle = data.productList.title
             lastLoadTime = System.currentTimeMillis()
             items.clear()
             items.addAll(data.styleModels)
             products.clear()
-            banners = data.productData.banners
+            banners = data.productList.sortTypes
             recyclerView.post {
                 recyclerView.scrollToPosition(0)
             }
         }
-        products.addAll(data.productData.products)
+        products.addAll(data.productList.productList)
         recyclerView.requestModelBuild()
         stickyRefreshLayout.isRefreshing = false
         arguments?.let{
             if(it.getInt("extra_position") == 0){
-                apiService.getHomeBroadCast().toHttpResult().runAsyncWithDialog(
+                apiService.getHomeBroadCast().getResult().subscribeResult(
                         onSuccess = {
                             showMarquee(it)
                         }
@@ -279,7 +282,7 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        homePresenter.attachView(this)
+        homePresenter.attach(this)
         categoryId = arguments?.getLong("extra_category_id") ?: 0
         itemId = arguments?.getLong("extra_id") ?: 0
         stickyRefreshLayout.setOnRefreshListener (this)
@@ -304,7 +307,7 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onDestroy() {
         super.onDestroy()
-        homePresenter.detachView(false)
+        homePresenter.detach(false)
     }
 
     override fun onDestroyView() {

@@ -3,8 +3,8 @@ package com.velbelia.android.ui.home;
 import android.content.Context;
 
 import com.airbnb.epoxy.TypedEpoxyController;
-import com.velbelia.android.data.api.model.home.Product;
-import com.velbelia.android.ui.home.models.ProductItemModel;
+import com.velbelia.android.data.api.model.product.Product;
+import com.velbelia.android.ui.home.card.TwoColumnProductViewModel;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public final class ProductListController extends TypedEpoxyController<List<Produ
       int index = 0;
 
       for (Product product : products) {
-         new ProductItemModel()
-               .id(new Number[] {index})
-               .context(context)
-               .product(product)
+         new TwoColumnProductViewModel()
+               .applyId(new Number[] {index})
+               .withContext(context)
+               .setProduct(product)
                .addTo(this);
          ++index;
       }

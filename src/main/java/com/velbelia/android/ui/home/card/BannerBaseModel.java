@@ -27,8 +27,8 @@ public abstract class BannerBaseModel extends EpoxyModelWithHolder<BannerViewHol
     public void bind(final BannerViewHolder holder) {
         try {
             if (context != null) {
-                final List<BannerData> banners = bannerStyleModel.getBanners();
-                final CyclePagerSource adapter = new CyclePagerSource(context, bannerStyleModel.getBanners());
+                final List<BannerData> banners = bannerStyleModel.getData();
+                final BannerPagerAdapter adapter = new BannerPagerAdapter(context, bannerStyleModel.getData());
                 holder.getViewPager().setAdapter(adapter);
                 holder.getViewPager().setCurrentItem(0);
                 SensorsDataAPI.sharedInstance().track("banner_show", new JSONObject().put("banner_show_type", "auto").put("redirect_url", banners.get(0).getRedirectUrl()));
@@ -51,7 +51,7 @@ public abstract class BannerBaseModel extends EpoxyModelWithHolder<BannerViewHol
                     public void onPageSelected(int position) {
                         try {
                             if (holder.getViewPager().manualScrolled) {
-                                SensorsDataAPI.sharedInstance().track("banner_show", new JSONObject().put("banner_show_type", "manual").put("redirect_url", banners.get(0).getRedirectUrl()));
+                                SensorsDataAPI.sharedInstance().track("banner_show", new JSONObject().put("banner_show_type", "manual").put("redirect_url", banners.get(holder.getViewPager().getCurrentItem()).getRedirectUrl()));
                                 holder.getViewPager().startAutoScroll();
                             }
                         } catch (Throwable e) {

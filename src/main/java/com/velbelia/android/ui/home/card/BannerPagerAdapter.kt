@@ -41,7 +41,7 @@ class BannerPagerAdapter(val context: Context, private val tabs: List<BannerData
         val resUri = tabs[position]
         imageView.setController(Fresco.newDraweeControllerBuilder().setUri(resUri.imageUrl).setAutoPlayAnimations(true).build())
         imageView.setOnClickListener {
-            AppUtils.openUrl(context, resUri.link)
+            AppUtils.openUrl(context, resUri.redirectUrl)
             SensorsDataAPI.sharedInstance().track("banner_click", JSONObject()
                     .put("referrer", "dkhsapp://home?index=homepage"))
         }

@@ -5,6 +5,11 @@ import android.view.View;
 import com.velbelia.android.R;
 import com.velbelia.android.ui.base.BaseViewHolder;
 import com.velbelia.android.ui.base.ViewBindings;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 import com.velbelia.android.ui.widget.IconPageIndicator;
 import com.velbelia.android.ui.widget.LoopViewPager;
 
@@ -13,16 +18,16 @@ import com.velbelia.android.ui.widget.LoopViewPager;
  */
 public final class BannerViewHolder extends BaseViewHolder {
 
-    static final d.h.e_2[] $$delegatedProperties = {(d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(BannerViewHolder.class), "viewPager", "getViewPager()Lcom/velbelia/android/ui/widget/LoopViewPager;")), (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(BannerViewHolder.class), "iconPageIndicator", "getIconPageIndicator()Lcom/velbelia/android/ui/widget/IconPageIndicator;"))};
-    private final d.f.a_2 viewPager = ViewBindings.bindView(this, R.id.view_pager);
-    private final d.f.a_2 iconPageIndicator = ViewBindings.bindView(this, R.id.indicator);
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BannerViewHolder.class), "viewPager", "getViewPager()Lcom/velbelia/android/ui/widget/LoopViewPager;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BannerViewHolder.class), "iconPageIndicator", "getIconPageIndicator()Lcom/velbelia/android/ui/widget/IconPageIndicator;"))};
+    private final ReadOnlyProperty viewPager = ViewBindings.bindView(this, R.id.view_pager);
+    private final ReadOnlyProperty iconPageIndicator = ViewBindings.bindView(this, R.id.indicator);
 
     public final LoopViewPager getViewPager() {
-        return (LoopViewPager) this.viewPager.a(this, $$delegatedProperties[0]);
+        return (LoopViewPager) this.viewPager.getValue(this, $$delegatedProperties[0]);
     }
 
     public final IconPageIndicator getIconPageIndicator() {
-        return (IconPageIndicator) this.iconPageIndicator.a(this, $$delegatedProperties[1]);
+        return (IconPageIndicator) this.iconPageIndicator.getValue(this, $$delegatedProperties[1]);
     }
 
     @Override

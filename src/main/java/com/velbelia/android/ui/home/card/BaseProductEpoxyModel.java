@@ -2,13 +2,14 @@ package com.velbelia.android.ui.home.card;
 
 import android.content.Context;
 
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.velbelia.android.data.api.model.product.Product;
 import com.velbelia.android.ui.widget.ScrollDistanceListener;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
 
-public abstract class BaseProductEpoxyModel extends com.airbnb.epoxy.o {
+public abstract class BaseProductEpoxyModel extends EpoxyModelWithHolder<SimpleProductHolder> {
 
     public ScrollDistanceListener defaultScrollListener;
     public Product product;
@@ -16,7 +17,7 @@ public abstract class BaseProductEpoxyModel extends com.airbnb.epoxy.o {
     private Context context;
 
     @Override
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return 2;
     }
 
@@ -27,23 +28,13 @@ public abstract class BaseProductEpoxyModel extends com.airbnb.epoxy.o {
 
 
     @Override
-    public void a(com.airbnb.epoxy.l holder) {
-        SimpleProductHolder productHolder = (SimpleProductHolder) holder;
-        bind(productHolder);
-    }
-
     public void bind(SimpleProductHolder holder) {
-        holder.getSimpleProductView4().bind(product);
-    }
-
-    @Override
-    public void a(Object holder) {
-        bind((SimpleProductHolder) holder);
+        holder.getSimpleProductView().bind(product);
     }
 
     public void trackShow(SimpleProductHolder holder) {
         try {
-            super.d(holder);
+            super.onViewAttachedToWindow(holder);
             if (defaultScrollListener.getScrolledDistance() < 100) {
                 SensorsDataAPI.sharedInstance().track("product_detail_show", new JSONObject()
                         .put("product_id", String.valueOf(product.getId()))
@@ -56,13 +47,8 @@ public abstract class BaseProductEpoxyModel extends com.airbnb.epoxy.o {
     }
 
     @Override
-    public void d(com.airbnb.epoxy.l holder) {
-        trackShow((SimpleProductHolder) holder);
-    }
-
-    @Override
-    public void d(Object holder) {
-        trackShow((SimpleProductHolder) holder);
+    public void onViewAttachedToWindow(SimpleProductHolder holder) {
+        trackShow(holder);
     }
 
     public final Context getContext() {

@@ -1,8 +1,9 @@
 package com.velbelia.android.ui.home.card;
 
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.velbelia.android.data.api.model.home.Category;
 
-public abstract class CategoryEpoxyModel extends com.airbnb.epoxy.o<SimpleItemHolder> {
+public abstract class CategoryEpoxyModel extends EpoxyModelWithHolder<SimpleItemHolder> {
 
     public Category channel;
     private TimeCallback listener;
@@ -12,11 +13,11 @@ public abstract class CategoryEpoxyModel extends com.airbnb.epoxy.o<SimpleItemHo
     }
 
     @Override
-    public void a(SimpleItemHolder holder) {
-        holder.getTitleView4().setText(channel.getName());
-        holder.getIconView3().setImageURI(channel.getImageUrl());
+    public void bind(SimpleItemHolder holder) {
+        holder.getTitleView().setText(channel.getName());
+        holder.getIconView().setImageURI(channel.getImgUrl());
 
-        holder.getRootView().setOnClickListener(it -> {
+        holder.getItemView().setOnClickListener(it -> {
             if (listener != null) {
                 listener.onTick(channel.getId());
             }

@@ -29,7 +29,7 @@ public final class CountDownTicker extends CountDownTimer {
         long min = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished - TimeUnit.HOURS.toMillis(hour));
         long sec = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished - TimeUnit.HOURS.toMillis(hour) - TimeUnit.MINUTES.toMillis(min));
         holder.getHourTimeView().setText(String.format("%02d", hour));
-        holder.getMinTimeView().setText(min+ "");
-        holder.getSecondTimeView().setText(sec + "");
+        holder.getMinTimeView().setText(String.format("%02d", min));
+        holder.getSecondTimeView().setText(String.format("%02d", sec));
     }
 }

@@ -6,50 +6,55 @@ import android.widget.TextView;
 import com.velbelia.android.R;
 import com.velbelia.android.ui.base.BaseViewHolder;
 import com.velbelia.android.ui.base.ViewBindings;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public final class HomeHeaderHolder extends BaseViewHolder {
     // Property descriptors passed to the view delegates, in field order.
-    static final d.h.e_2[] properties = {
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "headerTitle",
+    static final KProperty[] properties = {
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "headerTitle",
                     "getHeaderTitle()Landroid/widget/TextView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "headerContent",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "headerContent",
                     "getHeaderContent()Landroid/widget/TextView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "headerDesc",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "headerDesc",
                     "getHeaderDesc()Landroid/widget/TextView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "headerImageView",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "headerImageView",
                     "getHeaderImageView()Lcom/facebook/drawee/view/SimpleDraweeView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "checkInView",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "checkInView",
                     "getCheckInView()Landroid/widget/TextView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "checkInDesc",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "checkInDesc",
                     "getCheckInDesc()Landroid/widget/TextView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "checkInImage",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "checkInImage",
                     "getCheckInImage()Lcom/facebook/drawee/view/SimpleDraweeView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "rankTitle",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "rankTitle",
                     "getRankTitle()Landroid/widget/TextView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "rankDesc",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "rankDesc",
                     "getRankDesc()Landroid/widget/TextView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "rankImage",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "rankImage",
                     "getRankImage()Lcom/facebook/drawee/view/SimpleDraweeView;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "rightBottomContainer",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "rightBottomContainer",
                     "getRightBottomContainer()Landroid/view/View;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "leftContainer",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "leftContainer",
                     "getLeftContainer()Landroid/view/View;")),
-            (d.h.e_2) d.e.b.p.a(new d.e.b.n(d.e.b.p.a(HomeHeaderHolder.class), "rightTopContainer",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeHeaderHolder.class), "rightTopContainer",
                     "getRightTopContainer()Landroid/view/View;"))};
-    private final d.f.a_2 headerTitle;
-    private final d.f.a_2 headerContent;
-    private final d.f.a_2 headerDesc;
-    private final d.f.a_2 headerImageView;
-    private final d.f.a_2 checkInView;
-    private final d.f.a_2 checkInDesc;
-    private final d.f.a_2 checkInImage;
-    private final d.f.a_2 rankTitle;
-    private final d.f.a_2 rankDesc;
-    private final d.f.a_2 rankImage;
-    private final d.f.a_2 rightBottomContainer;
-    private final d.f.a_2 leftContainer;
-    private final d.f.a_2 rightTopContainer;
+    private final ReadOnlyProperty headerTitle;
+    private final ReadOnlyProperty headerContent;
+    private final ReadOnlyProperty headerDesc;
+    private final ReadOnlyProperty headerImageView;
+    private final ReadOnlyProperty checkInView;
+    private final ReadOnlyProperty checkInDesc;
+    private final ReadOnlyProperty checkInImage;
+    private final ReadOnlyProperty rankTitle;
+    private final ReadOnlyProperty rankDesc;
+    private final ReadOnlyProperty rankImage;
+    private final ReadOnlyProperty rightBottomContainer;
+    private final ReadOnlyProperty leftContainer;
+    private final ReadOnlyProperty rightTopContainer;
 
 
     public HomeHeaderHolder() {
@@ -69,12 +74,16 @@ public final class HomeHeaderHolder extends BaseViewHolder {
         rightTopContainer = ViewBindings.bindView(this, R.id.right_top_container);
     }
 
+    public final TextView getHeaderTitle() {
+        return (TextView) headerTitle.getValue(this, properties[0]);
+    }
+
     public final TextView getHeaderContent() {
-        return (TextView) headerContent.a(this, properties[1]);
+        return (TextView) headerContent.getValue(this, properties[1]);
     }
 
     public final TextView getHeaderDesc() {
-        return (TextView) headerDesc.a(this, properties[2]);
+        return (TextView) headerDesc.getValue(this, properties[2]);
     }
 
     @Override
@@ -83,43 +92,43 @@ public final class HomeHeaderHolder extends BaseViewHolder {
     }
 
     public final SimpleDraweeView getHeaderImageView() {
-        return (SimpleDraweeView) headerImageView.a(this, properties[3]);
+        return (SimpleDraweeView) headerImageView.getValue(this, properties[3]);
     }
 
     public final TextView getCheckInView() {
-        return (TextView) checkInView.a(this, properties[4]);
+        return (TextView) checkInView.getValue(this, properties[4]);
     }
 
     public final TextView getCheckInDesc() {
-        return (TextView) checkInDesc.a(this, properties[5]);
+        return (TextView) checkInDesc.getValue(this, properties[5]);
     }
 
     public final SimpleDraweeView getCheckInImage() {
-        return (SimpleDraweeView) checkInImage.a(this, properties[6]);
+        return (SimpleDraweeView) checkInImage.getValue(this, properties[6]);
     }
 
     public final TextView getRankTitle() {
-        return (TextView) rankTitle.a(this, properties[7]);
+        return (TextView) rankTitle.getValue(this, properties[7]);
     }
 
     public final TextView getRankDesc() {
-        return (TextView) rankDesc.a(this, properties[8]);
+        return (TextView) rankDesc.getValue(this, properties[8]);
     }
 
     public final SimpleDraweeView getRankImage() {
-        return (SimpleDraweeView) rankImage.a(this, properties[9]);
+        return (SimpleDraweeView) rankImage.getValue(this, properties[9]);
     }
 
     public final View getRightBottomContainer() {
-        return (View) rightBottomContainer.a(this, properties[10]);
+        return (View) rightBottomContainer.getValue(this, properties[10]);
     }
 
     public final View getLeftContainer() {
-        return (View) leftContainer.a(this, properties[11]);
+        return (View) leftContainer.getValue(this, properties[11]);
     }
 
     public final View getRightTopContainer() {
-        return (View) rightTopContainer.a(this, properties[12]);
+        return (View) rightTopContainer.getValue(this, properties[12]);
     }
 
 }

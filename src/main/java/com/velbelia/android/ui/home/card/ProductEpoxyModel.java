@@ -5,103 +5,102 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.velbelia.android.R;
 import com.velbelia.android.data.api.model.product.Product;
 import com.velbelia.android.ui.widget.ScrollDistanceListener;
 
 public class ProductEpoxyModel extends BaseProductEpoxyModel
-    implements com.airbnb.epoxy.q<SimpleProductHolder> {
+    implements GeneratedModel<SimpleProductHolder> {
 
 
-  private com.airbnb.epoxy.y<ProductEpoxyModel, SimpleProductHolder> boundListener;
-  private com.airbnb.epoxy.z<ProductEpoxyModel, SimpleProductHolder>
+  private OnModelBoundListener<ProductEpoxyModel, SimpleProductHolder> boundListener;
+  private OnModelUnboundListener<ProductEpoxyModel, SimpleProductHolder>
       unboundListener;
 
   public ProductEpoxyModel setProduct(Product product) {
-    g();
+    onMutation();
     this.product = product;
     return this;
   }
 
   public ProductEpoxyModel setScrollListener(ScrollDistanceListener defaultScrollListener) {
-    g();
+    onMutation();
     this.defaultScrollListener = defaultScrollListener;
     return this;
   }
 
   public ProductEpoxyModel setSource(String source) {
-    g();
+    onMutation();
     this.source = source;
     return this;
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.p viewHolder, SimpleProductHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, SimpleProductHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(SimpleProductHolder holder, int position) {
+  public void handlePostBind(SimpleProductHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public ProductEpoxyModel setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   public ProductEpoxyModel setContext2(Context context) {
-    g();
+    onMutation();
     super.setContext(context);
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.n a(long id) {
+  public ProductEpoxyModel id(long id) {
     return setId(id);
   }
 
 
   @Override
-  public com.airbnb.epoxy.n a(@NonNull Number[] numbers) {
+  public ProductEpoxyModel id(@NonNull Number... numbers) {
     return setIds(numbers);
   }
 
 
   public ProductEpoxyModel setIds(@NonNull Number... numbers) {
-    super.a(numbers);
+    super.id(numbers);
     return this;
   }
 
   @Override
-  public void b(com.airbnb.epoxy.l holder) {
-    unbindHolder((SimpleProductHolder) holder);
-  }
-
-  @Override
-  public void b(Object holder) {
-    unbindHolder((SimpleProductHolder) holder);
+  public void unbind(SimpleProductHolder holder) {
+    unbindHolder(holder);
   }
 
   public void unbindHolder(SimpleProductHolder holder) {
-    super.b(holder);
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
   @LayoutRes
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.layout_home_product;
   }
 
@@ -153,7 +152,7 @@ public class ProductEpoxyModel extends BaseProductEpoxyModel
   }
 
   @Override
-  protected com.airbnb.epoxy.l j() {
+  protected SimpleProductHolder createNewHolder() {
     return createHolder();
   }
 

@@ -27,7 +27,7 @@ public abstract class ProductGroupViewModel extends EpoxyModelWithHolder<Product
     holder.getCheckoutView().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        AppUtils.openUrl(ProductGroupViewModel.this.getContext(), ProductGroupViewModel.this.getProductGroupData().getRedirectUrl());
+        AppUtils.openUrl(ProductGroupViewModel.this.getContext(), ProductGroupViewModel.this.getProductGroupData().getUrl());
       }
     }));
     holder.getRecyclerView().buildModelsWith((EpoxyRecyclerView.ModelBuilderCallback) (new EpoxyRecyclerView.ModelBuilderCallback() {
@@ -36,7 +36,7 @@ public abstract class ProductGroupViewModel extends EpoxyModelWithHolder<Product
         Intrinsics.checkParameterIsNotNull(controller, "controller");
         int index = 0;
 
-        for (Product item : ProductGroupViewModel.this.getProductGroupData().getProducts()) {
+        for (Product item : ProductGroupViewModel.this.getProductGroupData().getList()) {
           new ProductGroupItemViewModel_().id(new Number[]{index}).context(ProductGroupViewModel.this.getContext()).product(item).addTo(controller);
           index++;
         }

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 
 public final class ProductViewHolder extends BaseViewHolder {
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProductViewHolder.class), "simpleProductView", "getSimpleProductView()Lcom/velbelia/android/ui/widget/SimpleProductView;"))};
-    private final ReadOnlyProperty simpleProductViewBinding = ViewBindings.bind(this, R.id.simple_product);
+    private final ReadOnlyProperty simpleProductViewBinding = ViewBindings.bindView(this, R.id.simple_product);
 
     public final SimpleProductView getSimpleProductView() {
         return (SimpleProductView) this.simpleProductViewBinding.getValue(this, delegatedProperties[0]);

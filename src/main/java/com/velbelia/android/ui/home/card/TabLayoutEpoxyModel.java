@@ -5,97 +5,104 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.velbelia.android.R;
 import com.velbelia.android.data.api.model.home.HomeAdvertisement;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class TabLayoutEpoxyModel extends TabLayoutEpoxyModelBase
-    implements com.airbnb.epoxy.q<TabLayoutHolder> {
+    implements GeneratedModel<TabLayoutHolder> {
 
 
-  private com.airbnb.epoxy.y<TabLayoutEpoxyModel, TabLayoutHolder> boundListener;
-  private com.airbnb.epoxy.z<TabLayoutEpoxyModel, TabLayoutHolder>
+  private OnModelBoundListener<TabLayoutEpoxyModel, TabLayoutHolder> boundListener;
+  private OnModelUnboundListener<TabLayoutEpoxyModel, TabLayoutHolder>
       unboundListener;
 
 
   public TabLayoutEpoxyModel setContext(Context context) {
-    g();
+    onMutation();
     this.context = context;
     return this;
   }
 
-  public TabLayoutEpoxyModel setOnTabSelected(d.e.a.b_2<? super Integer, d.m> onTabSelected) {
-    g();
+  public TabLayoutEpoxyModel setOnTabSelected(Function1<? super Integer, Unit> onTabSelected) {
+    onMutation();
     this.onTabSelected = onTabSelected;
     return this;
   }
 
   public TabLayoutEpoxyModel setSortTypes(List<HomeAdvertisement> sortTypes) {
-    g();
+    onMutation();
     this.sortTypes = sortTypes;
     return this;
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(com.airbnb.epoxy.p viewHolder, TabLayoutHolder holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, TabLayoutHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(TabLayoutHolder holder, int position) {
+  public void handlePostBind(TabLayoutHolder holder, int position) {
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public TabLayoutEpoxyModel setSortId(int sortId) {
-    g();
+    onMutation();
     super.updateSortId(sortId);
     return this;
   }
 
 
   public TabLayoutEpoxyModel setId(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.n a(long id) {
+  public TabLayoutEpoxyModel id(long id) {
     return setId(id);
   }
 
 
   @Override
-  public com.airbnb.epoxy.n a(@NonNull Number[] numbers) {
+  public TabLayoutEpoxyModel id(@NonNull Number... numbers) {
     return setIds(numbers);
   }
 
 
   public TabLayoutEpoxyModel setIds(@NonNull Number... numbers) {
-    super.a(numbers);
+    super.id(numbers);
     return this;
   }
 
   @Override
-  public void b(TabLayoutHolder holder) {
-    super.b(holder);
+  public void unbind(TabLayoutHolder holder) {
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
   @Override
   @LayoutRes
-  protected int d() {
+  protected int getDefaultLayout() {
     return R.layout.layout_product_tablayout;
   }
 
@@ -146,7 +153,7 @@ public class TabLayoutEpoxyModel extends TabLayoutEpoxyModelBase
   }
 
   @Override
-  protected com.airbnb.epoxy.l j() {
+  protected TabLayoutHolder createNewHolder() {
     return createHolder();
   }
 

@@ -27,27 +27,27 @@ public abstract class ThreeEntranceBaseModel extends EpoxyModelWithHolder<HomeHe
 
     @Override
     public void bind(HomeHeaderHolder holder) {
-        for (Entrance entrance : threeEntranceModel.getEntrances()) {
+        for (Entrance entrance : threeEntranceModel.getData()) {
             switch (entrance.getPosition()) {
                 case "RIGHT_BOTTOM":
-                    holder.getRightBottomTitleView().setText(entrance.getTitle());
-                    holder.getRightBottomDescView().setText(entrance.getDescription());
-                    holder.getRightBottomImageView().setImageURI(entrance.getImageUrl());
-                    holder.getRightBottomLayout().setOnClickListener(
+                    holder.getRankTitle().setText(entrance.getTitle());
+                    holder.getRankDesc().setText(entrance.getDesc());
+                    holder.getRankImage().setImageURI(entrance.getImage());
+                    holder.getRightBottomContainer().setOnClickListener(
                             new RightBottomEntranceClickListener(entrance, holder, this));
                     break;
                 case "LEFT":
-                    holder.getLeftTitleView().setText(entrance.getTitle());
-                    holder.getLeftDescView().setText(entrance.getDescription());
-                    holder.getLeftImageView().setImageURI(entrance.getImageUrl());
-                    holder.getLeftLayout().setOnClickListener(
+                    holder.getHeaderTitle().setText(entrance.getTitle());
+                    holder.getHeaderDesc().setText(entrance.getDesc());
+                    holder.getHeaderImageView().setImageURI(entrance.getImage());
+                    holder.getLeftContainer().setOnClickListener(
                             new LeftEntranceClickListener(entrance, holder, this));
                     break;
                 case "RIGHT_TOP":
-                    holder.getRightTopTitleView().setText(entrance.getTitle());
-                    holder.getRightTopDescView().setText(entrance.getDescription());
-                    holder.getRightTopImageView().setImageURI(entrance.getImageUrl());
-                    holder.getRightTopLayout().setOnClickListener(
+                    holder.getCheckInView().setText(entrance.getTitle());
+                    holder.getCheckInDesc().setText(entrance.getDesc());
+                    holder.getCheckInImage().setImageURI(entrance.getImage());
+                    holder.getRightTopContainer().setOnClickListener(
                             new RightTopEntranceClickListener(entrance, holder, this));
                     break;
                 default:
@@ -104,7 +104,7 @@ public abstract class ThreeEntranceBaseModel extends EpoxyModelWithHolder<HomeHe
                 try {
                     Context context = model.getContext();
                     if (context != null) {
-                        AppUtils.openUrl(context, entrance.getLink());
+                        AppUtils.openUrl(context, entrance.getUrl());
                     }
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
@@ -149,7 +149,7 @@ public abstract class ThreeEntranceBaseModel extends EpoxyModelWithHolder<HomeHe
                 try {
                     Context context = model.getContext();
                     if (context != null) {
-                        AppUtils.openUrl(context, entrance.getLink());
+                        AppUtils.openUrl(context, entrance.getUrl());
                     }
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
@@ -194,7 +194,7 @@ public abstract class ThreeEntranceBaseModel extends EpoxyModelWithHolder<HomeHe
                 try {
                     Context context = model.getContext();
                     if (context != null) {
-                        AppUtils.openUrl(context, entrance.getLink());
+                        AppUtils.openUrl(context, entrance.getUrl());
                     }
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

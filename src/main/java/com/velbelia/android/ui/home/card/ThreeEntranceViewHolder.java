@@ -25,16 +25,16 @@ public final class ThreeEntranceViewHolder extends BaseViewHolder {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThreeEntranceViewHolder.class), "rightDescView", "getRightDescView()Landroid/widget/TextView;")),
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThreeEntranceViewHolder.class), "rightFirstImageView", "getRightFirstImageView()Lcom/facebook/drawee/view/SimpleDraweeView;")),
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ThreeEntranceViewHolder.class), "rightSecondImageView", "getRightSecondImageView()Lcom/facebook/drawee/view/SimpleDraweeView;"))};
-    private final ReadOnlyProperty leftTitleView = ViewBindings.bind(this, R.id.left_title_view);
-    private final ReadOnlyProperty leftDescView = ViewBindings.bind(this, R.id.left_desc_view);
-    private final ReadOnlyProperty leftFirstImageView = ViewBindings.bind(this, R.id.left_first_image_view);
-    private final ReadOnlyProperty leftBackgroundView = ViewBindings.bind(this, R.id.leftBackgroundView);
-    private final ReadOnlyProperty rightBackgroundView = ViewBindings.bind(this, R.id.rightBackgroundView);
-    private final ReadOnlyProperty leftSecondImageView = ViewBindings.bind(this, R.id.left_second_image_view);
-    private final ReadOnlyProperty rightTitleView = ViewBindings.bind(this, R.id.right_title_view);
-    private final ReadOnlyProperty rightDescView = ViewBindings.bind(this, R.id.right_desc_view);
-    private final ReadOnlyProperty rightFirstImageView = ViewBindings.bind(this, R.id.right_first_image_view);
-    private final ReadOnlyProperty rightSecondImageView = ViewBindings.bind(this, R.id.right_second_image_view);
+    private final ReadOnlyProperty leftTitleView = ViewBindings.bindView(this, R.id.left_title_view);
+    private final ReadOnlyProperty leftDescView = ViewBindings.bindView(this, R.id.left_desc_view);
+    private final ReadOnlyProperty leftFirstImageView = ViewBindings.bindView(this, R.id.left_first_image_view);
+    private final ReadOnlyProperty leftBackgroundView = ViewBindings.bindView(this, R.id.leftBackgroundView);
+    private final ReadOnlyProperty rightBackgroundView = ViewBindings.bindView(this, R.id.rightBackgroundView);
+    private final ReadOnlyProperty leftSecondImageView = ViewBindings.bindView(this, R.id.left_second_image_view);
+    private final ReadOnlyProperty rightTitleView = ViewBindings.bindView(this, R.id.right_title_view);
+    private final ReadOnlyProperty rightDescView = ViewBindings.bindView(this, R.id.right_desc_view);
+    private final ReadOnlyProperty rightFirstImageView = ViewBindings.bindView(this, R.id.right_first_image_view);
+    private final ReadOnlyProperty rightSecondImageView = ViewBindings.bindView(this, R.id.right_second_image_view);
 
     public final TextView getLeftTitleView() {
         return (TextView) this.leftTitleView.getValue(this, delegatedProperties[0]);

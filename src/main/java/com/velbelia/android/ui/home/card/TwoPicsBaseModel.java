@@ -91,7 +91,7 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, view);
                 try {
-                    AppUtils.openUrl(model.getContext(), data.getUrl());
+                    AppUtils.openUrl(view.getContext(), data.getUrl());
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                 }
@@ -133,7 +133,7 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, view);
                 try {
-                    AppUtils.openUrl(model.getContext(), data.getUrl());
+                    AppUtils.openUrl(view.getContext(), data.getUrl());
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                 }

@@ -2,12 +2,12 @@ package com.velbelia.android.ui.home.category;
 
 import android.content.Context;
 
-import c.a.l;
-
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.data.api.model.home.Category;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.ui.list.BasePresenter;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public final class CategoryPresenter extends BasePresenter {
     }
 
     @Override
-    public l<List<Category>> getDataSource() {
+    public Observable<List<Category>> getDataSource() {
         return categoryService.queryCategories();
     }
 
     @Override
-    public void onData(Object object) {
+    public void onDataReceived(Object object) {
         onCategoriesLoaded((List<Category>) object);
     }
 
