@@ -34,8 +34,11 @@ import com.velbelia.android.share.subscribeResult
 import com.velbelia.android.ui.account.AccountFragment
 import com.velbelia.android.ui.base.BackHandler
 import com.velbelia.android.ui.base.BaseActivity
+import com.velbelia.android.ui.home.HomeFragment.Companion as HomeFragmentFactory
 import com.velbelia.android.ui.jkj.JkjListFragment
+import com.velbelia.android.ui.jkj.JkjListFragment.Companion as JkjListFragmentFactory
 import com.velbelia.android.ui.like.LikeListFragment
+import com.velbelia.android.ui.like.LikeListFragment.Companion as LikeListFragmentFactory
 import com.velbelia.android.ui.web.H5Fragment
 import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
@@ -51,7 +54,7 @@ import java.lang.ref.WeakReference
 
 class HomeActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var rxBus: EventBus
 
@@ -251,20 +254,20 @@ class HomeActivity : BaseActivity() {
             fragment =
                     when {
                         tabBar.url == "dkhsapp://home?index=homepage" ->
-                            HomeFragment.Companion.createFragment()
+                            HomeFragmentFactory.createFragment()
                         tabBar.url == "dkhsapp://home?index=jkj" ->
-                            JkjListFragment.newInstance()
+                            JkjListFragmentFactory.newInstance()
                         tabBar.url == "dkhsapp://home?index=my" ->
-                            AccountFragment.newInstance()
+                            AccountFragment.factory.create()
                         tabBar.url == "dkhsapp://my/favorite" ->
-                            LikeListFragment.newInstance(false)
+                            LikeListFragmentFactory.newInstance(false)
                         Patterns.WEB_URL.matcher(tabBar.url).matches() ->
                             H5Fragment.newInstance(false, tabBar.url)
                         tabBar.url.startsWith("dkhsapp://home?index=web&url=") ->
                             H5Fragment.newInstance(false, tabBar.url.substring("dkhsapp://home?index=web&url=".length))
                         tabBar.url == "dkhsapp://my/favorite" ->
-                            HomeFragment.Companion.createFragment()
-                        else -> HomeFragment.Companion.createFragment()
+                            HomeFragmentFactory.createFragment()
+                        else -> HomeFragmentFactory.createFragment()
                     }
             if (fragment is BackHandler) {
                 weakFragments.add(WeakReference(fragment))
