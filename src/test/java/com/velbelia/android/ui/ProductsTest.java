@@ -1,0 +1,274 @@
+package com.velbelia.android.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+import android.support.v4.app.Fragment;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
+import com.squareup.moshi.JsonAdapter;
+import com.velbelia.android.R;
+import com.velbelia.android.alibc.AlibcManager;
+import com.squareup.moshi.Moshi;
+import com.velbelia.android.backend.ShopBackend;
+import com.velbelia.android.commons.cache.Storage;
+import com.velbelia.android.data.account.AccountManager;
+import com.velbelia.android.data.api.ApiModule;
+import com.velbelia.android.data.api.ApiService;
+import com.velbelia.android.data.api.model.ModelHolder;
+import com.velbelia.android.data.api.model.detail.DetailModel;
+import com.velbelia.android.data.api.model.detail.ProductImage;
+import com.velbelia.android.data.api.model.home.ProductList;
+import com.velbelia.android.data.api.model.home.SearchProductList;
+import com.velbelia.android.data.api.model.home.StyleModel;
+import com.velbelia.android.data.api.model.hotword.HotWord;
+import com.velbelia.android.data.api.model.product.Product;
+import com.velbelia.android.di.NetworkModule;
+import com.velbelia.android.provider.HostProviderManager;
+import com.velbelia.android.share.ShareHelper;
+import com.velbelia.android.ui.base.BaseActivity;
+import com.velbelia.android.ui.category.CategoryDataListener;
+import com.velbelia.android.ui.category.ProductListPresenter;
+import com.velbelia.android.ui.jkj.DataView;
+import com.velbelia.android.ui.jkj.JkjProductPresenter;
+import com.velbelia.android.ui.like.LikeDataView;
+import com.velbelia.android.ui.like.LikeProductPresenter;
+import com.velbelia.android.ui.product.detail.ProductDetailActivity;
+import com.velbelia.android.ui.product.detail.StyleTransformer;
+import com.velbelia.android.ui.search.SearchActivity;
+import com.velbelia.android.ui.search.SearchActivityHistoryBinder;
+import com.velbelia.android.ui.search.SearchFragmentBinder;
+import com.velbelia.android.ui.search.SearchHistoryCache;
+import com.velbelia.android.ui.search.SearchWordsFragment;
+import com.velbelia.android.ui.search.hotwords.HotWordsListener;
+import com.velbelia.android.ui.search.hotwords.HotWordsPresenter;
+import com.velbelia.android.ui.search.hotwords.SearchPresenter;
+import com.velbelia.android.ui.search.list.SearchListFragment;
+import com.velbelia.android.ui.search.list.SearchListFragmentInjector;
+import com.velbelia.android.ui.widget.MarqueeView;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasActivityInjector;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The product screens and their presenters against the backend's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProductsTest.App.class)
+public class ProductsTest {
+    /** Injects the screens under test as the app's component would. */
+    public static class App extends Application implements HasActivityInjector {
+        AndroidInjector<Activity> activityInjector;
+
+        @Override public void onCreate() {
+            super.onCreate();
+            SoLoader.setInTestMode();
+            Fresco.initialize(this);
+        }
+
+        @Override public AndroidInjector<Activity> activityInjector() { return activityInjector; }
+    }
+
+    private final App app = (App) org.robolectric.RuntimeEnvironment.getApplication();
+    private final Storage storage = new Storage(app);
+    private final AccountManager accountManager = new AccountManager(storage);
+    private final Screen screen = new Screen();
+    private ShopBackend backend;
+    private ApiService api;
+    private HostProviderManager hosts;
+
+    /** Every list screen's view at once: it keeps what it is shown. */
+    @SuppressWarnings("rawtypes")
+    private static class Screen implements HotWordsListener, DataView, LikeDataView, TopicProductView, CategoryDataListener {
+        Object data;
+        @Override public void onDataReceived(Object data) { this.data = data; }
+        @Override public void onDataLoaded(Object data) { this.data = data; }
+        @Override public void setData(Object data) { this.data = data; }
+        @Override public void showProducts(List<Product> data) { this.data = data; }
+        @Override public void showError(String message) { this.data = message; }
+    }
+
+    @Before
+    public void setUp() throws IOException {
+        backend = new ShopBackend().start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        System.setProperty(ApiModule.API_URLS, backend.url());
+        hosts = new HostProviderManager(storage);
+        Moshi moshi = new Moshi.Builder().add((JsonAdapter.Factory) ModelHolder.Companion.getDefaultInstance())
+                .add(StyleModel.types.createAdapterFactory()).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(NetworkModule.provideAccountInterceptor(accountManager)).build();
+        api = ApiModule.provideApiService(ApiModule.provideRetrofit(client, moshi, ApiModule.provideBaseUrl()));
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        backend.shutdown();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        System.clearProperty(ApiModule.API_URLS);
+    }
+
+    private static List<Long> ids(List<Product> products) {
+        List<Long> ids = new ArrayList<>();
+        for (Product product : products) ids.add(product.getId());
+        return ids;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Long> shownIds() {
+        return ids((List<Product>) screen.data);
+    }
+
+    private static Product product(long id, List<ProductImage> images) {
+        return new Product(id, "p" + id, null, 0, "9.0", 0, null, "dkhsapp://product/detail?product_id=" + id, null, null, null, null,
+                "COUPON", null, "w", "10", "9", 0, 0, 1, images);
+    }
+
+    private static List<String> rows(List<DetailModel> models) {
+        List<String> rows = new ArrayList<>();
+        for (DetailModel model : models) rows.add(model.getClass().getSimpleName());
+        return rows;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Provider<AndroidInjector.Factory<? extends Fragment>> injecting(AndroidInjector<T> injector) {
+        return () -> (AndroidInjector.Factory<Fragment>) instance -> (AndroidInjector<Fragment>) injector;
+    }
+
+    /** The app's injection for the product screens: their activity's fields, then their fragments'. */
+    private void injectScreens(SearchHistoryCache history) {
+        Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragments = new HashMap<>();
+        fragments.put(SearchWordsFragment.class, injecting((SearchWordsFragment fragment) -> {
+            SearchFragmentBinder.setPresenter(fragment, new HotWordsPresenter(app, api, hosts));
+            SearchFragmentBinder.setHotWordsCache(fragment, history);
+        }));
+        fragments.put(SearchListFragment.class, injecting((SearchListFragment fragment) ->
+                SearchListFragmentInjector.injectPresenter(fragment, new SearchPresenter(app, api, hosts))));
+        app.activityInjector = activity -> {
+            ((BaseActivity) activity).fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragments);
+            if (activity instanceof SearchActivity) SearchActivityHistoryBinder.bindHistoryCache((SearchActivity) activity, history);
+            if (activity instanceof ProductDetailActivity) {
+                ProductDetailActivity detail = (ProductDetailActivity) activity;
+                detail.setApiService(api);
+                detail.setShareHelper(new ShareHelper(api, accountManager, hosts));
+                detail.setAccountManager(accountManager);
+                detail.setAlibcManager(new AlibcManager(api, hosts, accountManager));
+                detail.setStorage(storage);
+            }
+        };
+    }
+
+    @Test
+    public void searchSendsItsSortAndPage() {
+        SearchPresenter presenter = new SearchPresenter(app, api, hosts);
+        presenter.attach(screen);
+        presenter.search("茶", 3, 0);
+        assertEquals(Arrays.asList(2L, 1L), ids(((SearchProductList) screen.data).getProductList()));
+        assertEquals(4, ((SearchProductList) screen.data).getSortTypes().size());
+        presenter.search("茶", 2, 0);
+        assertEquals(Arrays.asList(1L, 2L), ids(((SearchProductList) screen.data).getProductList()));
+        presenter.search("茶", 2, 1);
+        assertEquals(Arrays.asList(), ids(((SearchProductList) screen.data).getProductList()));
+    }
+
+    @Test
+    public void searchHistoryKeepsTheLatest15MostRecentFirst() {
+        SearchHistoryCache history = new SearchHistoryCache(storage);
+        injectScreens(history);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        for (int i = 0; i < 16; i++) SearchActivity.searchKeywordFor(activity, "w" + i);
+        SearchActivity.searchKeywordFor(activity, "w3");
+        List<HotWord> words = history.loadHistory();
+        assertEquals(15, words.size());
+        assertEquals(Arrays.asList("w3", "w15", "w14"), Arrays.asList(words.get(0).getKeyword(), words.get(1).getKeyword(), words.get(2).getKeyword()));
+        assertEquals("w1", words.get(14).getKeyword());
+    }
+
+    @Test
+    public void detailExtrasStandWhenTheFavouriteCallFails() {
+        injectScreens(new SearchHistoryCache(storage));
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent().putExtra("product_id", "1")).setup().get();
+        assertEquals("领券购买", ((TextView) activity.findViewById(R.id.immediateBuyView)).getText().toString());
+        // signed out, getFav fails; the share info, Taobao password and broadcasts still arrive
+        assertEquals(1, ((MarqueeView) activity.findViewById(R.id.marqueeView)).getChildCount());
+    }
+
+    @Test
+    public void jkjListGoesByCursorAndPageOfAFullSize() {
+        JkjProductPresenter presenter = new JkjProductPresenter(app, api, hosts);
+        presenter.attach(screen);
+        presenter.updateCursor(0, 0);
+        assertEquals(Arrays.asList(4L, 5L, 6L), shownIds());
+        presenter.updateCursor(4, 0);
+        assertEquals(Arrays.asList(5L, 6L), shownIds());
+        presenter.updateCursor(0, 1);
+        assertEquals(Arrays.asList(), shownIds());
+    }
+
+    @Test
+    public void favouritesAreTheSignedInUsersLatestFirst() {
+        api.sendSMSCode("13800138000").blockingFirst();
+        Map<String, String> login = new HashMap<>();
+        login.put("mobile_phone", "13800138000");
+        login.put("code", backend.lastSmsCode("13800138000"));
+        accountManager.setAccount(api.login(login).blockingFirst());
+        api.fav("3").blockingFirst();
+        api.fav("1").blockingFirst();
+        LikeProductPresenter presenter = new LikeProductPresenter(app, api, hosts);
+        presenter.attach(screen);
+        presenter.setPage(0);
+        assertEquals(Arrays.asList(1L, 3L), shownIds());
+    }
+
+    @Test
+    public void topicAndSubCategoryLists() {
+        TopicProductPresenter topic = new TopicProductPresenter(app, api, hosts);
+        topic.attach(screen);
+        topic.setTopic("gadget", 0);
+        assertEquals(Arrays.asList(5L, 6L), shownIds());
+        ProductListPresenter subCategory = new ProductListPresenter(app, api, hosts);
+        subCategory.attach(screen);
+        subCategory.loadProducts(30, 1, 0);
+        assertEquals(Arrays.asList(6L, 5L), ids(((ProductList) screen.data).getProductList()));
+    }
+
+    @Test
+    public void detailRowsLeaveOutThePartsWithNothingToShow() throws Exception {
+        ProductImage image = new ProductImage(750, 750, "i");
+        List<Product> recommends = Arrays.asList(product(2, null), product(3, null));
+        assertEquals(Arrays.asList("DetailProduct", "DetailRecommendList", "DetailPlaceholder", "DetailImage", "DetailImage",
+                "DetailEmpty", "DetailRecommend", "DetailRecommend"),
+                rows(new StyleTransformer().apply(product(1, Arrays.asList(image, image)), recommends)));
+        assertEquals(Collections.singletonList("DetailProduct"),
+                rows(new StyleTransformer().apply(product(1, null), Collections.emptyList())));
+    }
+}
