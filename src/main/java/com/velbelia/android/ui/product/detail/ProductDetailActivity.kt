@@ -145,7 +145,7 @@ class ProductDetailActivity : BaseActivity(),
     override fun onTabSelected(tab: TabLayout.Tab) {
         scrollFromTab = true
         var position = 0
-        when (tab.position) {
+        when (if (tab.text == "推荐") 2 else tab.position) {
             0  -> recyclerView.scrollToPosition(0)
             1  -> {
                 loop@ for (model in styleModels) {
