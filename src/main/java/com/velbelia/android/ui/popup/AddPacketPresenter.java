@@ -7,6 +7,8 @@ import com.velbelia.android.data.api.model.Packet;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.ui.list.BasePresenter;
 
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AddPacketPresenter extends BasePresenter<AddPacketView<? super Packet>, Packet> {
@@ -15,7 +17,7 @@ public final class AddPacketPresenter extends BasePresenter<AddPacketView<? supe
   private final ApiService apiService;
 
   @Override
-  public c.a.l<Packet> getDataSource() {
+  public Observable<Packet> getDataSource() {
     ApiService service = this.apiService;
     String currentUuid = this.uuid;
     if (currentUuid == null) {
@@ -26,7 +28,7 @@ public final class AddPacketPresenter extends BasePresenter<AddPacketView<? supe
   }
 
   @Override
-  public void onSuccess(Packet data) {
+  public void onDataReceived(Packet data) {
     Intrinsics.checkParameterIsNotNull(data, "data");
     ((AddPacketView)this.requireView()).onAddPacketSuccess(data);
   }

@@ -172,7 +172,7 @@ class NewUserPopupActivity : BaseActivity(),
 
         // Layout sizes are scaled from a 360x640 design
         val defaultHeight = 640.0
-        val defaultWidth = 360
+        val defaultWidth = 360.0
 
         val screen = AppUtils.getScreenSize(this)
 
@@ -192,7 +192,7 @@ class NewUserPopupActivity : BaseActivity(),
         this.findViewById<ImageView>(R.id.tripleImageView).layoutParams.height = (70 * ratioHeight).toInt()
 
         (this.findViewById<TextView>(R.id.btnDirect).layoutParams as ViewGroup.MarginLayoutParams).topMargin = (10 * ratioHeight).toInt()
-        this.findViewById<TextView>(R.id.btnDirect).layoutParams.width = width * 150
+        this.findViewById<TextView>(R.id.btnDirect).layoutParams.width = (width * 150).toInt()
         this.findViewById<TextView>(R.id.btnDirect).layoutParams.height = (39 * ratioHeight).toInt()
 
         (this.findViewById<TextView>(R.id.btnDirect).layoutParams as ViewGroup.MarginLayoutParams).topMargin = (ratioHeight * 20).toInt()
@@ -235,8 +235,11 @@ class NewUserPopupActivity : BaseActivity(),
         } else {
             openPacketPresenter.openPacket(packetId, currentAmount, uuid)
         }
+        var multiple = 3
         if (currentAmount == baseAmount) {
+            multiple = 1
         } else if (currentAmount == baseAmount * 2) {
+            multiple = 2
         }
 
         SensorsDataAPI.sharedInstance().track(
@@ -246,7 +249,7 @@ class NewUserPopupActivity : BaseActivity(),
                         this.findViewById<TextView>(R.id.initAwardView).text
                 ).put(
                         "multiple",
-                        1
+                        multiple
                 ).put(
                         "referrer", intent.getStringExtra("me.twocities.applink.extras.LINK")
                 ))
@@ -306,7 +309,7 @@ class NewUserPopupActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadIntentExtras(this)
+        NewUserPopupIntentKt.loadIntentExtras(this)
         this.initPresenters()
 
         this.showOpenRedEnvelope()

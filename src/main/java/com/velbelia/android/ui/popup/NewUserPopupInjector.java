@@ -5,7 +5,7 @@ import com.velbelia.android.data.account.AccountManager;
 public final class NewUserPopupInjector {
 
   public static void setRepository(NewUserPopupActivity module, AccountManager instance) {
-    module.repository = instance;
+    module.accountManager = instance;
   }
 
   public static void setOpenPacketPresenter(NewUserPopupActivity module, OpenPacketPresenter instance) {
@@ -13,7 +13,7 @@ public final class NewUserPopupInjector {
   }
 
   public static void setAddPacketPresenter(NewUserPopupActivity module, AddPacketPresenter instance) {
-    module.addPacketPresenter = instance;
+    module.packetPresenter = instance;
   }
 
   public static void setPopupCache(NewUserPopupActivity module, PopupCache instance) {

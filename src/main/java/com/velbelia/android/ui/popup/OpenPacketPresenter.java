@@ -8,6 +8,8 @@ import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.ui.list.BasePresenter;
 import com.velbelia.android.ui.list.ErrorState;
 
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenPacketPresenter extends BasePresenter<OpenPacketView<? super Packet>, Packet> {
@@ -18,7 +20,7 @@ public final class OpenPacketPresenter extends BasePresenter<OpenPacketView<? su
   private final ApiService apiService;
 
   @Override
-  public c.a.l<Packet> getDataSource() {
+  public Observable<Packet> getDataSource() {
     ApiService service = this.apiService;
     String currentUuid = this.uuid;
     if (currentUuid == null) {
@@ -29,7 +31,7 @@ public final class OpenPacketPresenter extends BasePresenter<OpenPacketView<? su
   }
 
   @Override
-  public void onSuccess(Packet data) {
+  public void onDataReceived(Packet data) {
     Intrinsics.checkParameterIsNotNull(data, "data");
     ((OpenPacketView)this.requireView()).onOpenPacketSuccess(data);
   }

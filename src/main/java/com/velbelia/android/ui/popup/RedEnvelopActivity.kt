@@ -15,6 +15,8 @@ import com.velbelia.android.share.RxHelper
 import com.velbelia.android.ui.base.BaseActivity
 import com.velbelia.android.ui.list.ErrorState
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.activity_obtain_money.*
 import org.json.JSONObject
 
@@ -51,7 +53,7 @@ class RedEnvelopActivity : BaseActivity(), ScreenAutoTracker {
     lateinit var parameters: String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        readParameters(this)
+        RedEnvelopIntentKt.readParameters(this)
         setContentView(R.layout.activity_obtain_money)
         //宽度、高度
         val screenSize = AppUtils.getScreenSize(this)
@@ -61,9 +63,9 @@ class RedEnvelopActivity : BaseActivity(), ScreenAutoTracker {
         val packetId = json.getLong("packet_id")
         val title = json.getString("title")
         titleView.text = title
-        c.a.i.a_2.a(RxHelper.subscribe(
+        RxHelper.subscribeBy(
                 RxHelper.applySchedulers(apiService.openPacket(packetId)),
-                onSuccess = {
+                onNext = {
                     shareContent = it.shareContent
                     if (it.type == RewardType.Coin.type) {
                         amountView.text = "" + it.amount
@@ -73,7 +75,7 @@ class RedEnvelopActivity : BaseActivity(), ScreenAutoTracker {
                         unitView.text = "元"
                     }
                 },
-                onFail = {
+                onError = {
                     when (it) {
                         is ErrorState.HttpError,
                         is ErrorState.UnexpectedError -> {
@@ -82,7 +84,7 @@ class RedEnvelopActivity : BaseActivity(), ScreenAutoTracker {
                     }
                     finish()
                 }
-        ), disposables)
+        ).addTo(disposables)
 
 
         inviteFriendsView.setOnClickListener {
@@ -97,11 +99,11 @@ class RedEnvelopActivity : BaseActivity(), ScreenAutoTracker {
         popupCache.savePopupIds(ids)
     }
 
-    private val disposables = c.a.b.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.b()
+        disposables.dispose()
     }
 
 

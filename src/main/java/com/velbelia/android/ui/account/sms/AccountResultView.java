@@ -7,4 +7,6 @@ public interface AccountResultView<DATA> extends BaseView {
     void showResult(DATA data);
 
     void showLoading();
+
+    void hideLoading();
 }

@@ -1,10 +1,10 @@
 package com.velbelia.android.ui.account.sms;
 
-import a.a.c_2;
+import arrow.core.OptionKt;
 
 import android.content.Context;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.data.api.model.ApiErrorResponse;
@@ -40,12 +40,12 @@ public final class LoginPresenter extends BasePresenter<AccountResultView<? supe
     }
 
     @Override
-    public l<Account> getDataSource() {
+    public Observable<Account> getDataSource() {
         return apiService.login(queryParams);
     }
 
     @Override
-    public void onDataLoaded(Account data) {
+    public void onDataReceived(Account data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
         ((AccountResultView<? super Account>) this.requireView()).showResult(data);
     }
@@ -55,7 +55,7 @@ public final class LoginPresenter extends BasePresenter<AccountResultView<? supe
         try {
             Intrinsics.checkParameterIsNotNull(httpError, "httpError");
             // falls back to null when no API error could be read
-            Object apiError = c_2.a(httpError.getApiError(), (Function0) NullResultFunction.INSTANCE);
+            Object apiError = OptionKt.getOrElse(httpError.getApiError(), (Function0) NullResultFunction.INSTANCE);
             final ApiErrorResponse optionError = apiError instanceof ApiErrorResponse ? (ApiErrorResponse) apiError : null;
             // 4030009: wrong verification code
             if (optionError != null && 4030009 == optionError.getCode()) {
@@ -69,7 +69,7 @@ public final class LoginPresenter extends BasePresenter<AccountResultView<? supe
                 SensorsDataAPI.sharedInstance().track("login_click_login", new JSONObject().put("result", false).put("error_reason", errorReason));
             }
             AccountResultView view = (AccountResultView) this.requireView();
-            view.showLoading();
+            view.hideLoading();
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

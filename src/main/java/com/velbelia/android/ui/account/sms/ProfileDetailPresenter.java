@@ -2,7 +2,7 @@ package com.velbelia.android.ui.account.sms;
 
 import android.content.Context;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.data.api.model.account.Profile;
@@ -26,12 +26,12 @@ public final class ProfileDetailPresenter extends BasePresenter<ProfileDetailVie
     }
 
     @Override
-    public l<Profile> getDataSource() {
+    public Observable<Profile> getDataSource() {
         return apiService.getProfileDetail();
     }
 
     @Override
-    public void onDataLoaded(Profile data) {
+    public void onDataReceived(Profile data) {
         Intrinsics.checkParameterIsNotNull(data, "data");
         ((ProfileDetailView<? super Profile>) this.requireView()).showProfile(data);
     }

@@ -2,7 +2,7 @@ package com.velbelia.android.ui.account.sms
 
 import android.content.Context
 
-import c.a.l
+import io.reactivex.Observable
 
 import com.velbelia.android.data.api.ApiService
 import com.velbelia.android.data.api.model.CommonResult
@@ -14,7 +14,7 @@ class SendSmsPresenter(context: Context, private val apiService: ApiService, hos
 
     private var mobilePhone: String = ""
 
-    override fun getDataSource(): l<CommonResult> = apiService.sendSMSCode(mobilePhone = mobilePhone)
+    override fun getDataSource(): Observable<CommonResult> = apiService.sendSMSCode(mobilePhone = mobilePhone)
 
     fun sendSms(mobilePhone: String) {
         this.mobilePhone = mobilePhone
@@ -22,6 +22,6 @@ class SendSmsPresenter(context: Context, private val apiService: ApiService, hos
     }
 
     override fun onDataReceived(data: CommonResult) {
-        requireView().showSmsResult(data.result)
+        requireView().showFailure(data.result)
     }
 }
