@@ -157,12 +157,12 @@ public final class AccountFragment
             ProfileDetailPresenter profileDetailPresenter = this.profileDetailPresenter;
             if (profileDetailPresenter == null)
                 Intrinsics.throwUninitializedPropertyAccessException("profileDetailPresenter");
-            profileDetailPresenter.attachView((MvpView) this);
+            profileDetailPresenter.attach((MvpView) this);
         }
     }
 
     @Override
-    public void showData(final Profile profile) {
+    public void showProfile(final Profile profile) {
         Intrinsics.checkParameterIsNotNull(profile, "data");
         final FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -189,7 +189,7 @@ public final class AccountFragment
     }
 
     private final void openSettings() {
-        startActivity(new Intent((Context) requireActivity(), SettingsActivity.class));
+        startActivity(new Intent((Context) requireActivity(), UserSettingsActivity.class));
     }
 
     public static final void onSettingsClick(AccountFragment $receiver) {
@@ -230,7 +230,7 @@ public final class AccountFragment
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         Context context = getContext();
         if (context != null)
@@ -253,7 +253,7 @@ public final class AccountFragment
         ProfileDetailPresenter profileDetailPresenter = this.profileDetailPresenter;
         if (profileDetailPresenter == null)
             Intrinsics.throwUninitializedPropertyAccessException("profileDetailPresenter");
-        profileDetailPresenter.detachView(false);
+        profileDetailPresenter.detach(false);
     }
 
     @Override
@@ -275,7 +275,7 @@ public final class AccountFragment
                     ProfileDetailPresenter profileDetailPresenter = this.profileDetailPresenter;
                     if (profileDetailPresenter == null)
                         Intrinsics.throwUninitializedPropertyAccessException("profileDetailPresenter");
-                    profileDetailPresenter.loadProfile();
+                    profileDetailPresenter.refresh();
                 }
             } finally {
                 FragmentAspectj.aspectOf().onResumeMethod(joinPoint);
@@ -339,7 +339,7 @@ public final class AccountFragment
             try {
                 JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, view);
                 try {
-                    AccountFragment.onSettingsClick(fragment);
+                    fragment.startActivity(new Intent(fragment.requireActivity(), UserInfoSettingActivity.class));
                 } finally {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                 }

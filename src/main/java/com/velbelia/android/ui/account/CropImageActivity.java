@@ -20,6 +20,7 @@ import com.velbelia.android.share.TempFileUtils;
 import com.velbelia.android.ui.Dialogs;
 import com.velbelia.android.ui.base.BaseActivity;
 import com.edmodo.cropper.CropImageView;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -67,7 +68,6 @@ public final class CropImageActivity extends BaseActivity {
 
     public void onBackPressed() {
         super.onBackPressed();
-        saveCroppedImage();
     }
 
     protected void onCreate(Bundle bundle) {
@@ -107,7 +107,7 @@ public final class CropImageActivity extends BaseActivity {
                 boolean fixAspectRatio = extras.getBoolean("crop_args_fix_aspectratio", true);
                 int aspectRatioX = extras.getInt("crop_args_aspectratio_x", 10);
                 int aspectRatioY = extras.getInt("crop_args_aspectratio_y", 10);
-                ((CropImageView) findCachedView(R.id.cropImageView)).setNeedCircleFrame(needCircleFrame);
+                ((CircleCropImageView) findCachedView(R.id.cropImageView)).setNeedCircleFrame(needCircleFrame);
                 ((CropImageView) findCachedView(R.id.cropImageView)).setFixedAspectRatio(fixAspectRatio);
                 ((CropImageView) findCachedView(R.id.cropImageView)).setAspectRatio(aspectRatioX, aspectRatioY);
                 ((CropImageView) findCachedView(R.id.cropImageView)).requestLayout();
@@ -119,7 +119,7 @@ public final class CropImageActivity extends BaseActivity {
     private final void loadImage(Uri uri) {
         final int width = AppUtils.getScreenSize(this).x;
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).build();
-        Fresco.getImagePipeline().a(request, this).subscribe(new BaseBitmapDataSubscriber() {
+        Fresco.getImagePipeline().fetchDecodedImage(request, this).subscribe(new BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
                 if (bitmap != null) {
@@ -134,7 +134,7 @@ public final class CropImageActivity extends BaseActivity {
             protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 onLoadFailed(CropImageActivity.this);
             }
-        }, (Executor) com.facebook.common.b.i_2.b());
+        }, (Executor) UiThreadImmediateExecutorService.getInstance());
     }
 
     private final void loadIntentImage() {
@@ -156,7 +156,7 @@ public final class CropImageActivity extends BaseActivity {
     private final void saveCroppedImage() {
         getDialog().show();
         Object as = RxHelper.applySchedulers(createSaveObservable())
-                .as((ObservableConverter) AutoDispose.a((com.uber.autodispose.m) getScopeProvider()));
+                .as((ObservableConverter) AutoDispose.autoDisposable(getScopeProvider()));
         ((ObservableSubscribeProxy<String>) as).subscribe(new Consumer<String>() {
             @Override
             public void accept(String path) {

@@ -38,7 +38,7 @@ class InviteFriendsActivity : BaseActivity() {
             selectedContacts[phoneContract]?.apply {
                 menuItem.title = "短信邀请(" + selectedContacts.filterValues { it }.size + ')'
             }
-            recyclerView.e();
+            recyclerView.requestModelBuild();
         }
     }
 

@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a.m;
+import io.reactivex.ObservableConverter;
 
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.data.api.model.CommonResult;
@@ -41,7 +41,9 @@ import com.velbelia.android.ui.account.sms.ProfileDetailView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.uber.autodispose.o;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.ScopeProvider;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -71,7 +73,7 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
     private long pickedBirthMillis;
     private final Lazy<Dialog> loadingDialogLazy;
     private String birthdayText;
-    private long birthday;
+    private long avatarId;
     private String nickName;
 
     public UserInfoSettingActivity() {
@@ -89,19 +91,19 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
     protected void onCreate(Bundle saveInstance) {
         super.onCreate(saveInstance);
         ProfileDetailPresenter var10000 = this.profilePresenter;
-        var10000.attachView((MvpView) this);
+        var10000.attach((MvpView) this);
         this.setContentView(com.velbelia.android.R.layout.activity_user_info_setting);
         this.setupToolbar();
         this.showLoading();
         var10000 = this.profilePresenter;
-        var10000.loadProfile();
+        var10000.refresh();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         ProfileDetailPresenter var10000 = this.profilePresenter;
-        var10000.detachView(false);
+        var10000.detach(false);
     }
 
     // Request codes: 1 = gallery pick, 2 = camera capture, 3 = crop result
@@ -171,13 +173,13 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
     }
 
     @Override
-    public void onProfileLoaded(Profile data) {
+    public void showProfile(Profile data) {
         this.bindUserInfo(data.getUserInfo());
         this.hideLoading();
     }
 
     @Override
-    public void onLoadError(String message) {
+    public void showError(String message) {
         AppUtils.showToast((Context) this, (CharSequence) message);
     }
 
@@ -348,13 +350,13 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
         MultipartBody.Part typePart = MultipartBody.Part.createFormData("type", "2");
         ApiService var10000 = this.apiService;
 
-        Object var10001 = RxHelper.applySchedulers(var10000.updateProfilePic(imagePart, typePart)).as((m) com.uber.autodispose.c_2.a((com.uber.autodispose.m) this.getScopeProvider()));
+        Object var10001 = RxHelper.applySchedulers(var10000.updateProfilePic(imagePart, typePart)).as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
 
         final class AvatarUploadSuccess implements Function1<ProfilePicResult, Unit> {
             @Override
             public Unit invoke(ProfilePicResult it) {
                 UserInfoSettingActivity.access$loadingDialog(UserInfoSettingActivity.this).dismiss();
-                UserInfoSettingActivity.access$setBirthday$p(UserInfoSettingActivity.this, it.getPic().getId());
+                UserInfoSettingActivity.access$setAvatarId$p(UserInfoSettingActivity.this, it.getPic().getId());
                 SimpleDraweeView avatarView = (SimpleDraweeView) UserInfoSettingActivity.this.findCachedViewById(com.velbelia.android.R.id.avatarImageView);
                 Uri uri = Uri.fromFile(file);
                 avatarView.setImageURI(uri);
@@ -372,7 +374,7 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
             }
         }
 
-        RxHelper.subscribe$default((o) var10001, new AvatarUploadSuccess(), new AvatarUploadFailure(), null, 4, null);
+        RxHelper.subscribeBy((ObservableSubscribeProxy) var10001, new AvatarUploadSuccess(), new AvatarUploadFailure());
     }
 
     private final void uploadUserInfo() {
@@ -381,7 +383,7 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
         GenderCache var11 = this.genderCache;
 
         GenderCache.Gender gender = var11.getGender();
-        Object var10001 = RxHelper.applySchedulers(var10000.editUserInfo(gender.getValue(), this.birthdayText, this.nickName, this.birthday)).as((m) com.uber.autodispose.c_2.a((com.uber.autodispose.m) this.getScopeProvider()));
+        Object var10001 = RxHelper.applySchedulers(var10000.editUserInfo(gender.getValue(), this.birthdayText, this.nickName, this.avatarId)).as((ObservableConverter) AutoDispose.autoDisposable((ScopeProvider) this.getScopeProvider()));
 
         final class SubmitSuccess implements Function1<CommonResult, Unit> {
             @Override
@@ -403,7 +405,7 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
             }
         }
 
-        RxHelper.subscribe$default((o) var10001, new SubmitSuccess(), new SubmitFailure(), null, 4, null);
+        RxHelper.subscribeBy((ObservableSubscribeProxy) var10001, new SubmitSuccess(), new SubmitFailure());
     }
 
     private final Dialog getLoadingDialog() {
@@ -453,8 +455,8 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
         $this.triggerPhotoPicker();
     }
 
-    public static final void access$setBirthday$p(UserInfoSettingActivity $this, long var1) {
-        $this.birthday = var1;
+    public static final void access$setAvatarId$p(UserInfoSettingActivity $this, long var1) {
+        $this.avatarId = var1;
     }
 
     public static final void access$setNickName$p(UserInfoSettingActivity $this, String var1) {
