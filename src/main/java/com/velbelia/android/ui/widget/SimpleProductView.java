@@ -64,6 +64,8 @@ public final class SimpleProductView extends FrameLayout {
         final String originPrice;
         if (product.getTag() == null || StringsKt.isBlank((CharSequence) product.getTag())) {
             tagView.setVisibility(View.GONE);
+        } else {
+            tagView.setVisibility(View.VISIBLE);
         }
         tagView.setText(product.getTag());
         titleView.setText(product.getName());
@@ -84,6 +86,7 @@ public final class SimpleProductView extends FrameLayout {
             finalPrice = BitmapUtils.trimPrice(product.getZkFinalPrice());
             couponLabelView.setText("折后价");
             couponView.setText(product.getDiscountRate() + "");
+            couponView.setVisibility(View.VISIBLE);
         }
         String originPriceStr;
         if (product.getSourceType() == ShopType.TMALL.getCode()) {
