@@ -89,7 +89,7 @@ compile() {
     printf '%s\n' "${kt[@]}" "${java[@]}" > "$T/kotlin-sources.txt"
     java -Xss8m -cp "$kotlinc_cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
       -d "$T/kotlin-classes" -classpath "$cp" -jvm-target 1.8 -no-stdlib -no-reflect \
-      -Xskip-metadata-version-check -nowarn \
+      -Xskip-metadata-version-check -nowarn -Xnullability-annotations=@android.annotation:ignore \
       -Xplugin="$ext" \
       -P plugin:org.jetbrains.kotlin.android:package=com.velbelia.android \
       -P "plugin:org.jetbrains.kotlin.android:variant=main;$ROOT/src/main/res" \

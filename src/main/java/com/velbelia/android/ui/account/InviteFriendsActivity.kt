@@ -97,9 +97,9 @@ class InviteFriendsActivity : BaseActivity() {
             }
         })
         var InviteInfo = RxHelper.applySchedulers(apiService.getInviteInfo()).`as`(AutoDispose.autoDisposable(scopeProvider()));
-        RxHelper.subscribeBy(InviteInfo) {
+        RxHelper.subscribeBy(InviteInfo, {
             inviteText = it.text
-        }
+        })
     }
 
 }

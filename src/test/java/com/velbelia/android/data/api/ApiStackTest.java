@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.velbelia.android.backend.BackendRule;
 import com.velbelia.android.backend.ShopBackend;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.account.AccountManager;
@@ -24,9 +25,6 @@ import com.velbelia.android.ui.list.BaseView;
 import com.velbelia.android.ui.list.ErrorState;
 
 import io.reactivex.Observable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,8 +35,8 @@ import java.util.Map;
 import okhttp3.Interceptor;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,19 +80,12 @@ public class ApiStackTest {
         @Override protected void handleNetworkError(Throwable throwable) { networkError = throwable; super.handleNetworkError(throwable); }
     }
 
-    @Before
-    public void setUp() throws IOException {
-        backend = new ShopBackend().start();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
+    @Rule
+    public final BackendRule rule = new BackendRule();
 
-    @After
-    public void tearDown() throws IOException {
-        backend.shutdown();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        System.clearProperty(ApiModule.API_URLS);
+    @Before
+    public void setUp() {
+        backend = rule.backend;
     }
 
     /** The app's ApiService, its setting pointing at these API roots. */
@@ -116,13 +107,6 @@ public class ApiStackTest {
                 NetworkModule.provideOkHttpClientWithInterceptors(network, app, context), moshi, ApiModule.provideBaseUrl()));
     }
 
-    private Map<String, String> login(String code) {
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile_phone", PHONE);
-        params.put("code", code);
-        return params;
-    }
-
     @Test
     public void interceptorsPutTheirHeadersOnRequests() throws InterruptedException {
         genderCache.setGender(GenderCache.Gender.Female);
@@ -140,10 +124,10 @@ public class ApiStackTest {
         assertTrue(api.sendSMSCode(PHONE).blockingFirst().getResult().isSuccess());
         String code = backend.lastSmsCode(PHONE);
 
-        CallPresenter wrong = new CallPresenter().load(api.login(login(code + "1")));
+        CallPresenter wrong = new CallPresenter().load(api.login(BackendRule.signIn(PHONE, code + "1")));
         assertEquals(4030009, ((ApiErrorResponse) wrong.httpError.getApiError().orNull()).getCode());
 
-        Account account = (Account) new CallPresenter().load(api.login(login(code))).data;
+        Account account = (Account) new CallPresenter().load(api.login(BackendRule.signIn(PHONE, code))).data;
         accountManager.setAccount(account);
         assertEquals(account, accountManager.getAccount());
         assertEquals(PHONE, api.getProfileDetail().blockingFirst().getUserInfo().getMobile());
