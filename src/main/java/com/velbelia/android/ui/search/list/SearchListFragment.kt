@@ -88,7 +88,7 @@ class SearchListFragment :
         }
     }
 
-    override fun onResultLoaded(data: SearchProductList) {
+    override fun onDataReceived(data: SearchProductList) {
         if (sortTypes.isEmpty()) {
             sortTypes.addAll(data.sortTypes)
             setupTabs(sortTypes)
@@ -98,14 +98,14 @@ class SearchListFragment :
             list.scrollToPosition(0)
         }
 
-        products.addAll(data.products)
+        products.addAll(data.productList)
 
         if (products.isEmpty()) {
             refreshing = false
             showEmpty()
         } else {
-            divider.excludedPosition = products.size
-            list.e()
+            divider.setExcludedPosition(products.size)
+            list.requestModelBuild()
         }
     }
 
@@ -202,7 +202,7 @@ class SearchListFragment :
 
         val backgroundColor = Color.parseColor("#f6f6f6")
         divider = ProductDividerDecoration(backgroundColor, AppUtils.dpToPx(requireActivity(), 10))
-        divider.columnOffset = 0
+        divider.setColumnOffset(0)
         list.addItemDecoration(divider)
 
         val infiniteScrollHelper = InfiniteScrollHelper(this)
