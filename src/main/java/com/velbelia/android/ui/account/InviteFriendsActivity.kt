@@ -38,7 +38,7 @@ class InviteFriendsActivity : BaseActivity() {
             selectedContacts[phoneContract]?.apply {
                 menuItem.title = "短信邀请(" + selectedContacts.filterValues { it }.size + ')'
             }
-            recyclerView.e();
+            recyclerView.requestModelBuild();
         }
     }
 
@@ -97,9 +97,9 @@ class InviteFriendsActivity : BaseActivity() {
             }
         })
         var InviteInfo = RxHelper.applySchedulers(apiService.getInviteInfo()).`as`(AutoDispose.autoDisposable(scopeProvider()));
-        RxHelper.subscribeBy(InviteInfo) {
+        RxHelper.subscribeBy(InviteInfo, {
             inviteText = it.text
-        }
+        })
     }
 
 }
