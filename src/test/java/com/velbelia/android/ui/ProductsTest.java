@@ -10,21 +10,19 @@ import android.support.v4.app.Fragment;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
-import com.squareup.moshi.JsonAdapter;
 import com.velbelia.android.R;
 import com.velbelia.android.alibc.AlibcManager;
 import com.squareup.moshi.Moshi;
-import com.velbelia.android.backend.ShopBackend;
+import com.velbelia.android.backend.BackendRule;
+import com.velbelia.android.di.AppModule;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.account.AccountManager;
 import com.velbelia.android.data.api.ApiModule;
 import com.velbelia.android.data.api.ApiService;
-import com.velbelia.android.data.api.model.ModelHolder;
 import com.velbelia.android.data.api.model.detail.DetailModel;
 import com.velbelia.android.data.api.model.detail.ProductImage;
 import com.velbelia.android.data.api.model.home.ProductList;
 import com.velbelia.android.data.api.model.home.SearchProductList;
-import com.velbelia.android.data.api.model.home.StyleModel;
 import com.velbelia.android.data.api.model.hotword.HotWord;
 import com.velbelia.android.data.api.model.product.Product;
 import com.velbelia.android.di.NetworkModule;
@@ -55,9 +53,6 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasActivityInjector;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,8 +66,8 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,7 +95,7 @@ public class ProductsTest {
     private final Storage storage = new Storage(app);
     private final AccountManager accountManager = new AccountManager(storage);
     private final Screen screen = new Screen();
-    private ShopBackend backend;
+    @Rule public final BackendRule backendRule = new BackendRule();
     private ApiService api;
     private HostProviderManager hosts;
 
@@ -117,23 +112,10 @@ public class ProductsTest {
 
     @Before
     public void setUp() throws IOException {
-        backend = new ShopBackend().start();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        System.setProperty(ApiModule.API_URLS, backend.url());
         hosts = new HostProviderManager(storage);
-        Moshi moshi = new Moshi.Builder().add((JsonAdapter.Factory) ModelHolder.Companion.getDefaultInstance())
-                .add(StyleModel.types.createAdapterFactory()).build();
+        Moshi moshi = AppModule.provideMoshi();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(NetworkModule.provideAccountInterceptor(accountManager)).build();
         api = ApiModule.provideApiService(ApiModule.provideRetrofit(client, moshi, ApiModule.provideBaseUrl()));
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        backend.shutdown();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        System.clearProperty(ApiModule.API_URLS);
     }
 
     private static List<Long> ids(List<Product> products) {
@@ -237,10 +219,8 @@ public class ProductsTest {
     @Test
     public void favouritesAreTheSignedInUsersLatestFirst() {
         api.sendSMSCode("13800138000").blockingFirst();
-        Map<String, String> login = new HashMap<>();
-        login.put("mobile_phone", "13800138000");
-        login.put("code", backend.lastSmsCode("13800138000"));
-        accountManager.setAccount(api.login(login).blockingFirst());
+        String code = backendRule.backend.lastSmsCode("13800138000");
+        accountManager.setAccount(api.login(BackendRule.signIn("13800138000", code)).blockingFirst());
         api.fav("3").blockingFirst();
         api.fav("1").blockingFirst();
         LikeProductPresenter presenter = new LikeProductPresenter(app, api, hosts);

@@ -5,18 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.velbelia.android.backend.ShopBackend;
+import com.velbelia.android.backend.BackendRule;
+import com.velbelia.android.di.AppModule;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.api.ApiModule;
 import com.velbelia.android.data.api.ApiService;
-import com.velbelia.android.data.api.model.ModelHolder;
 import com.velbelia.android.data.api.model.home.BannerStyleModel;
 import com.velbelia.android.data.api.model.home.Category;
 import com.velbelia.android.data.api.model.home.FourColumnsStyleModel;
 import com.velbelia.android.data.api.model.home.HomeProduct;
-import com.velbelia.android.data.api.model.home.StyleModel;
 import com.velbelia.android.data.api.model.product.Product;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.ui.home.category.CategoryDataView;
@@ -24,9 +22,6 @@ import com.velbelia.android.ui.home.category.CategoryPresenter;
 import com.velbelia.android.ui.home.category.CategoryView;
 import com.velbelia.android.ui.home.category.HomePresenter;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,8 +29,8 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,28 +51,15 @@ public class HomePresentersTest {
         @Override public void showData(HomeProduct data) { shown.add(data); }
         @Override public void showError(String message) { shown.add(message); }
     };
-    private ShopBackend backend;
+    @Rule public final BackendRule backendRule = new BackendRule();
     private ApiService api;
     private HostProviderManager hosts;
 
     @Before
     public void setUp() throws IOException {
-        backend = new ShopBackend().start();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        System.setProperty(ApiModule.API_URLS, backend.url());
         hosts = new HostProviderManager(new Storage(context));
-        Moshi moshi = new Moshi.Builder().add((JsonAdapter.Factory) ModelHolder.Companion.getDefaultInstance())
-                .add(StyleModel.types.createAdapterFactory()).build();
+        Moshi moshi = AppModule.provideMoshi();
         api = ApiModule.provideApiService(ApiModule.provideRetrofit(new OkHttpClient(), moshi, ApiModule.provideBaseUrl()));
-    }
-
-    @After
-    public void tearDown() throws IOException {
-        backend.shutdown();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        System.clearProperty(ApiModule.API_URLS);
     }
 
     private static String ids(List<Product> products) {
