@@ -232,7 +232,7 @@ class ShopBackend {
     }
 
     private fun share(title: String, content: String, path: String, traceId: String) = mapOf("title" to title, "content" to content,
-            "url" to server.url("/$path").toString(), "image" to image("share"), "trace_id" to traceId, "types" to listOf("wechat", "moments"))
+            "url" to server.url("/$path").toString(), "image" to image("share"), "trace_id" to traceId, "types" to listOf("wechat_session", "wechat_timeline"))
 
     private fun broadcast(p: Item, text: String) = mapOf("avatar_url" to image("avatar"), "text" to text, "redirect_url" to detailLink(p))
 

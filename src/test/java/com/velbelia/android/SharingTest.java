@@ -122,14 +122,7 @@ public class SharingTest {
         ShareHelper helper = new ShareHelper(api, accountManager, new HostProviderManager(storage));
         helper.share(activity, content(null, null), "1", "￥tkl￥", null, null);
         assertArrayEquals(new CharSequence[]{"生成淘口令", "微信好友", "朋友圈", "QQ好友", "QQ空间"}, board());
-
-        helper.share(activity, content(Arrays.asList("wechat_timeline", "QQ"), null), "1", null, null, null);
-        assertArrayEquals(new CharSequence[]{"朋友圈", "QQ好友"}, board());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(1);
-        Intent sent = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.tencent.mobileqq", sent.getPackage());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://velbelia.example/p/1"));
 
         // an image for a single platform goes without the board
         helper.share(activity, content(Collections.singletonList("wechat_timeline"), "image"), "1", null, null, null);

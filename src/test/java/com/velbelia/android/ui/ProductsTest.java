@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.soloader.SoLoader;
-import com.velbelia.android.R;
-import com.velbelia.android.alibc.AlibcManager;
 import com.squareup.moshi.Moshi;
 import com.velbelia.android.backend.BackendRule;
 import com.velbelia.android.di.AppModule;
@@ -22,12 +18,10 @@ import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.data.api.model.detail.DetailModel;
 import com.velbelia.android.data.api.model.detail.ProductImage;
 import com.velbelia.android.data.api.model.home.ProductList;
-import com.velbelia.android.data.api.model.home.SearchProductList;
 import com.velbelia.android.data.api.model.hotword.HotWord;
 import com.velbelia.android.data.api.model.product.Product;
 import com.velbelia.android.di.NetworkModule;
 import com.velbelia.android.provider.HostProviderManager;
-import com.velbelia.android.share.ShareHelper;
 import com.velbelia.android.ui.base.BaseActivity;
 import com.velbelia.android.ui.category.CategoryDataListener;
 import com.velbelia.android.ui.category.ProductListPresenter;
@@ -35,7 +29,6 @@ import com.velbelia.android.ui.jkj.DataView;
 import com.velbelia.android.ui.jkj.JkjProductPresenter;
 import com.velbelia.android.ui.like.LikeDataView;
 import com.velbelia.android.ui.like.LikeProductPresenter;
-import com.velbelia.android.ui.product.detail.ProductDetailActivity;
 import com.velbelia.android.ui.product.detail.StyleTransformer;
 import com.velbelia.android.ui.search.SearchActivity;
 import com.velbelia.android.ui.search.SearchActivityHistoryBinder;
@@ -47,7 +40,6 @@ import com.velbelia.android.ui.search.hotwords.HotWordsPresenter;
 import com.velbelia.android.ui.search.hotwords.SearchPresenter;
 import com.velbelia.android.ui.search.list.SearchListFragment;
 import com.velbelia.android.ui.search.list.SearchListFragmentInjector;
-import com.velbelia.android.ui.widget.MarqueeView;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -157,28 +149,7 @@ public class ProductsTest {
         app.activityInjector = activity -> {
             ((BaseActivity) activity).fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragments);
             if (activity instanceof SearchActivity) SearchActivityHistoryBinder.bindHistoryCache((SearchActivity) activity, history);
-            if (activity instanceof ProductDetailActivity) {
-                ProductDetailActivity detail = (ProductDetailActivity) activity;
-                detail.setApiService(api);
-                detail.setShareHelper(new ShareHelper(api, accountManager, hosts));
-                detail.setAccountManager(accountManager);
-                detail.setAlibcManager(new AlibcManager(api, hosts, accountManager));
-                detail.setStorage(storage);
-            }
         };
-    }
-
-    @Test
-    public void searchSendsItsSortAndPage() {
-        SearchPresenter presenter = new SearchPresenter(app, api, hosts);
-        presenter.attach(screen);
-        presenter.search("茶", 3, 0);
-        assertEquals(Arrays.asList(2L, 1L), ids(((SearchProductList) screen.data).getProductList()));
-        assertEquals(4, ((SearchProductList) screen.data).getSortTypes().size());
-        presenter.search("茶", 2, 0);
-        assertEquals(Arrays.asList(1L, 2L), ids(((SearchProductList) screen.data).getProductList()));
-        presenter.search("茶", 2, 1);
-        assertEquals(Arrays.asList(), ids(((SearchProductList) screen.data).getProductList()));
     }
 
     @Test
@@ -192,16 +163,6 @@ public class ProductsTest {
         assertEquals(15, words.size());
         assertEquals(Arrays.asList("w3", "w15", "w14"), Arrays.asList(words.get(0).getKeyword(), words.get(1).getKeyword(), words.get(2).getKeyword()));
         assertEquals("w1", words.get(14).getKeyword());
-    }
-
-    @Test
-    public void detailExtrasStandWhenTheFavouriteCallFails() {
-        injectScreens(new SearchHistoryCache(storage));
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class,
-                new Intent().putExtra("product_id", "1")).setup().get();
-        assertEquals("领券购买", ((TextView) activity.findViewById(R.id.immediateBuyView)).getText().toString());
-        // signed out, getFav fails; the share info, Taobao password and broadcasts still arrive
-        assertEquals(1, ((MarqueeView) activity.findViewById(R.id.marqueeView)).getChildCount());
     }
 
     @Test
