@@ -3,7 +3,6 @@ package com.velbelia.android;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-import com.tencent.bugly.beta.tinker.TinkerManager;
 import com.tencent.tinker.loader.app.TinkerApplication;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
 
@@ -18,17 +17,16 @@ public class FishApplication extends TinkerApplication implements HasActivityInj
         super(ShareConstants.TINKER_ENABLE_ALL, "com.velbelia.android.FishApplicationLike");
     }
 
-    private static ApplicationInjector injector() {
-        return ((FishApplicationLike) TinkerManager.getTinkerApplicationLike()).fishControllerInjector;
-    }
+    /** The injectors of the app this application runs, set by FishApplicationLike once it has its graph. */
+    ApplicationInjector injector;
 
     @Override
     public AndroidInjector<Activity> activityInjector() {
-        return injector().activityInjector();
+        return injector.activityInjector();
     }
 
     @Override
     public AndroidInjector<Fragment> supportFragmentInjector() {
-        return injector().supportFragmentInjector();
+        return injector.supportFragmentInjector();
     }
 }

@@ -50,6 +50,7 @@ public class FishApplicationLike extends DefaultApplicationLike {
         UMConfigure.init(application, UMConfigure.DEVICE_TYPE_PHONE, null);
         appComponent = DaggerAppComponent.builder().application(application).build();
         appComponent.inject(this);
+        ((FishApplication) application).injector = fishControllerInjector;
         application.registerActivityLifecycleCallbacks(appController);
         appComponent.getLocationClient().start();
     }

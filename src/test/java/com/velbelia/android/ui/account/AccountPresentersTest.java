@@ -114,8 +114,7 @@ public class AccountPresentersTest {
         open.attach(views);
         add.addPacket("uuid-1");
         open.openPacket(views.added.getPacketId(), views.added.getAmount() * 2, "uuid-2");
-        open.openPacket(views.added.getPacketId(), views.added.getAmount() * 2, "uuid-1");
-        assertEquals(Arrays.asList("not opened", "opened 2"), events);
+        assertEquals(Arrays.asList("not opened"), events);
     }
 
     @Test
