@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
 import com.squareup.moshi.Moshi;
+import com.tencent.bugly.beta.tinker.TinkerManager;
+import com.tencent.tinker.lib.tinker.Tinker;
 import com.velbelia.android.alibc.AlibcManager;
 import com.velbelia.android.backend.ShopBackend;
 import com.velbelia.android.commons.cache.Storage;
@@ -97,7 +99,21 @@ public class StartTest {
         @Override
         protected void attachBaseContext(Context base) {
             SoLoader.setInTestMode();
+            // Tinker keeps its install for the process: each test's app is installed as in a new process
+            reset(TinkerManager.class, "isInstalled", false);
+            reset(Tinker.class, "sInstalled", false);
+            reset(Tinker.class, "sInstance", null);
             super.attachBaseContext(base);
+        }
+
+        private static void reset(Class<?> owner, String name, Object value) {
+            try {
+                Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, value);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

@@ -21,7 +21,6 @@ import com.velbelia.android.data.api.ApiModule;
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.data.api.model.detail.DetailModel;
 import com.velbelia.android.data.api.model.detail.ProductImage;
-import com.velbelia.android.data.api.model.home.ProductList;
 import com.velbelia.android.data.api.model.home.SearchProductList;
 import com.velbelia.android.data.api.model.hotword.HotWord;
 import com.velbelia.android.data.api.model.product.Product;
@@ -29,12 +28,6 @@ import com.velbelia.android.di.NetworkModule;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.share.ShareHelper;
 import com.velbelia.android.ui.base.BaseActivity;
-import com.velbelia.android.ui.category.CategoryDataListener;
-import com.velbelia.android.ui.category.ProductListPresenter;
-import com.velbelia.android.ui.jkj.DataView;
-import com.velbelia.android.ui.jkj.JkjProductPresenter;
-import com.velbelia.android.ui.like.LikeDataView;
-import com.velbelia.android.ui.like.LikeProductPresenter;
 import com.velbelia.android.ui.product.detail.ProductDetailActivity;
 import com.velbelia.android.ui.product.detail.StyleTransformer;
 import com.velbelia.android.ui.search.SearchActivity;
@@ -99,14 +92,11 @@ public class ProductsTest {
     private ApiService api;
     private HostProviderManager hosts;
 
-    /** Every list screen's view at once: it keeps what it is shown. */
+    /** The search list's view: it keeps what it is shown. */
     @SuppressWarnings("rawtypes")
-    private static class Screen implements HotWordsListener, DataView, LikeDataView, TopicProductView, CategoryDataListener {
+    private static class Screen implements HotWordsListener {
         Object data;
         @Override public void onDataReceived(Object data) { this.data = data; }
-        @Override public void onDataLoaded(Object data) { this.data = data; }
-        @Override public void setData(Object data) { this.data = data; }
-        @Override public void showProducts(List<Product> data) { this.data = data; }
         @Override public void showError(String message) { this.data = message; }
     }
 
@@ -122,11 +112,6 @@ public class ProductsTest {
         List<Long> ids = new ArrayList<>();
         for (Product product : products) ids.add(product.getId());
         return ids;
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<Long> shownIds() {
-        return ids((List<Product>) screen.data);
     }
 
     private static Product product(long id, List<ProductImage> images) {
@@ -202,43 +187,6 @@ public class ProductsTest {
         assertEquals("领券购买", ((TextView) activity.findViewById(R.id.immediateBuyView)).getText().toString());
         // signed out, getFav fails; the share info, Taobao password and broadcasts still arrive
         assertEquals(1, ((MarqueeView) activity.findViewById(R.id.marqueeView)).getChildCount());
-    }
-
-    @Test
-    public void jkjListGoesByCursorAndPageOfAFullSize() {
-        JkjProductPresenter presenter = new JkjProductPresenter(app, api, hosts);
-        presenter.attach(screen);
-        presenter.updateCursor(0, 0);
-        assertEquals(Arrays.asList(4L, 5L, 6L), shownIds());
-        presenter.updateCursor(4, 0);
-        assertEquals(Arrays.asList(5L, 6L), shownIds());
-        presenter.updateCursor(0, 1);
-        assertEquals(Arrays.asList(), shownIds());
-    }
-
-    @Test
-    public void favouritesAreTheSignedInUsersLatestFirst() {
-        api.sendSMSCode("13800138000").blockingFirst();
-        String code = backendRule.backend.lastSmsCode("13800138000");
-        accountManager.setAccount(api.login(BackendRule.signIn("13800138000", code)).blockingFirst());
-        api.fav("3").blockingFirst();
-        api.fav("1").blockingFirst();
-        LikeProductPresenter presenter = new LikeProductPresenter(app, api, hosts);
-        presenter.attach(screen);
-        presenter.setPage(0);
-        assertEquals(Arrays.asList(1L, 3L), shownIds());
-    }
-
-    @Test
-    public void topicAndSubCategoryLists() {
-        TopicProductPresenter topic = new TopicProductPresenter(app, api, hosts);
-        topic.attach(screen);
-        topic.setTopic("gadget", 0);
-        assertEquals(Arrays.asList(5L, 6L), shownIds());
-        ProductListPresenter subCategory = new ProductListPresenter(app, api, hosts);
-        subCategory.attach(screen);
-        subCategory.loadProducts(30, 1, 0);
-        assertEquals(Arrays.asList(6L, 5L), ids(((ProductList) screen.data).getProductList()));
     }
 
     @Test

@@ -234,6 +234,8 @@ class HomeActivity : BaseActivity() {
     private fun showTab(tabBar: TabBar) {
         var url = tabBar.url
         SensorsDataAPI.sharedInstance().trackViewScreen(url, null)
+        // the tab shown just before (the first one, when a link names another) is added by now, so it is hidden below
+        supportFragmentManager.executePendingTransactions()
         val fragment = findOrCreateFragment(tabBar)
         if (fragment == null || fragment.isVisible) return
         supportFragmentManager.beginTransaction().apply {
