@@ -55,6 +55,7 @@ class ShopBackend {
     private val random = Random()
     private val smsCodes = mutableMapOf<String, String>()
     private val users = mutableMapOf<String, User>()
+    private val wechatUsers = mutableMapOf<String, User>()
     private val packets = mutableMapOf<Long, Packet>()
     private val searches = mutableMapOf<String, Int>()
     private var lastId = 1000L
@@ -168,7 +169,7 @@ class ShopBackend {
                 Logger.getLogger("ShopBackend").info("SMS to $phone: ${smsCodes[phone]}")
                 result(true)
             }
-            "login" -> param("mobile_phone")!!.let { phone ->
+            "login" -> param("mobile_phone")?.let { phone ->
                 if (param("code") == null || smsCodes[phone] != param("code")) throw ApiError(403, 4030009, "验证码错误")
                 smsCodes.remove(phone)
                 val user = users.values.find { it.phone == phone } ?: User(++lastId, phone)
@@ -176,9 +177,19 @@ class ShopBackend {
                 users.values.remove(user)
                 users[token] = user
                 mapOf("user_id" to user.id, "access_token" to token)
-            }
+            } ?: wechatSignIn(param("state"), param("code"))
             else -> throw ApiError(404, 4040000, "没有这个接口: $path")
         }
+    }
+
+    /** Sign-in with WeChat: the code WeChat gave the app (with the state the app asked with) stands here for a WeChat account, which has no phone. */
+    private fun wechatSignIn(state: String?, code: String?): Any {
+        if (state == null || code.isNullOrBlank()) throw ApiError(400, 4000004, "微信授权失败")
+        val user = wechatUsers.getOrPut(code) { User(++lastId, "") }
+        val token = java.util.UUID.randomUUID().toString()
+        users.values.remove(user)
+        users[token] = user
+        return mapOf("user_id" to user.id, "access_token" to token)
     }
 
     private fun image(name: String) = server.url("/img/$name.png").toString()

@@ -3,7 +3,6 @@ package com.velbelia.android;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-import com.tencent.bugly.beta.tinker.TinkerManager;
 import com.tencent.tinker.loader.app.TinkerApplication;
 import com.tencent.tinker.loader.shareutil.ShareConstants;
 
@@ -18,8 +17,11 @@ public class FishApplication extends TinkerApplication implements HasActivityInj
         super(ShareConstants.TINKER_ENABLE_ALL, "com.velbelia.android.FishApplicationLike");
     }
 
-    private static ApplicationInjector injector() {
-        return ((FishApplicationLike) TinkerManager.getTinkerApplicationLike()).fishControllerInjector;
+    /** This application's FishApplicationLike, set by it when it is attached (Bugly's TinkerManager keeps only the first one a process makes). */
+    FishApplicationLike like;
+
+    private ApplicationInjector injector() {
+        return like.fishControllerInjector;
     }
 
     @Override

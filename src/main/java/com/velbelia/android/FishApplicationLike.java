@@ -34,6 +34,7 @@ public class FishApplicationLike extends DefaultApplicationLike {
     @Override
     public void onBaseContextAttached(Context base) {
         super.onBaseContextAttached(base);
+        ((FishApplication) getApplication()).like = this;
         Beta.installTinker(this);
     }
 

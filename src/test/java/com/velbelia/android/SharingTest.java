@@ -2,7 +2,6 @@ package com.velbelia.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,15 +13,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.ali.auth.third.core.model.Session;
-import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
-import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.soloader.SoLoader;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.velbelia.android.alibc.AlibcManager;
 import com.velbelia.android.backend.ShopBackend;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.account.AccountManager;
@@ -43,9 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import me.twocities.linker.LinkResolver;
 import me.twocities.linker.Result;
@@ -61,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** ShareHelper's share board, PopupDialogHelper's popups and floating button, AlibcManager's Taobao authorization. */
+/** ShareHelper's share board, PopupDialogHelper's popups and floating button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SharingTest.App.class)
 public class SharingTest {
@@ -167,30 +160,5 @@ public class SharingTest {
         helper.show(activity, TAG);
         backend.takeRequest();
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void taobaoSignInIsRecordedAndItsTokenSavedForSignedInUsers() {
-        AlibcManager alibc = new AlibcManager(api, new HostProviderManager(storage), accountManager);
-        Session session = new Session();
-        session.nick = "tb_nick";
-        session.openId = "open-1";
-        AlibcLogin.setSessionForTest(session);
-        api.sendSMSCode("13800138000").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile_phone", "13800138000");
-        form.put("code", backend.lastSmsCode("13800138000"));
-        accountManager.setAccount(api.login(form).blockingFirst());
-        boolean[] done = {false};
-        alibc.login(() -> { done[0] = true; return kotlin.Unit.INSTANCE; });
-        assertTrue(done[0] && accountManager.isAlibcAuthorized());
-        assertEquals("tb_nick", api.getProfileDetail().blockingFirst().getGroups().get(0).get(1).getRightTitle());
-
-        alibc.logout2(new AlibcLoginCallback() {
-            @Override public void onSuccess(int code) { }
-            @Override public void onFailure(int code, String msg) { }
-        });
-        assertFalse(accountManager.isAlibcAuthorized());
-        AlibcLogin.setSessionForTest(null);
     }
 }

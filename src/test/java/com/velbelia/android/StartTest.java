@@ -208,7 +208,7 @@ public class StartTest {
     }
 
     /** Idles the main looper until the condition holds (results of the stand-in arrive on it). */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -32,6 +32,15 @@ public class BackendRule extends ExternalResource {
         System.clearProperty(ApiModule.API_URLS);
     }
 
+    /** For a test class whose Application reads the API root when it is created: from @BeforeClass, then {@link #stop()} from @AfterClass. */
+    public void start() throws IOException {
+        before();
+    }
+
+    public void stop() {
+        after();
+    }
+
     /** The sign-in form: a phone and the SMS code sent to it. */
     public static Map<String, String> signIn(String phone, String code) {
         Map<String, String> params = new HashMap<>();

@@ -144,7 +144,7 @@ interface ApiService {
     @POST("sms/send")
     fun sendSMSCode(@Field("mobile_phone") mobilePhone: String): Observable<CommonResult>
 
-    /** Signs in with "mobile_phone" and the SMS "code". */
+    /** Signs in with "mobile_phone" and the SMS "code", or with WeChat's "state" and "code" (LoginActivity). */
     @FormUrlEncoded
     @POST("login")
     fun login(@FieldMap queryParams: Map<String, String>): Observable<Account>

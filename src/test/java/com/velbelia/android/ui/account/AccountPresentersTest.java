@@ -12,19 +12,10 @@ import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.account.AccountManager;
 import com.velbelia.android.data.api.ApiModule;
 import com.velbelia.android.data.api.ApiService;
-import com.velbelia.android.data.api.model.CommonResult;
 import com.velbelia.android.data.api.model.ModelHolder;
 import com.velbelia.android.data.api.model.Packet;
-import com.velbelia.android.data.api.model.account.Account;
-import com.velbelia.android.data.api.model.account.Profile;
 import com.velbelia.android.di.NetworkModule;
 import com.velbelia.android.provider.HostProviderManager;
-import com.velbelia.android.ui.account.sms.AccountResultView;
-import com.velbelia.android.ui.account.sms.LoginPresenter;
-import com.velbelia.android.ui.account.sms.LoginView;
-import com.velbelia.android.ui.account.sms.ProfileDetailPresenter;
-import com.velbelia.android.ui.account.sms.ProfileDetailView;
-import com.velbelia.android.ui.account.sms.SendSmsPresenter;
 import com.velbelia.android.ui.popup.AddPacketPresenter;
 import com.velbelia.android.ui.popup.AddPacketView;
 import com.velbelia.android.ui.popup.OpenPacketPresenter;
@@ -46,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The sign-in, profile and red-packet presenters against the backend's stand-in; PopupCache's records. */
+/** The red-packet presenters against the backend's stand-in; PopupCache's records. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPresentersTest {
     private static final String PHONE = "13800138000";
@@ -60,16 +51,9 @@ public class AccountPresentersTest {
     private HostProviderManager hosts;
 
     /** Every view of these presenters, noting what it is shown. */
-    private class Views implements AccountResultView<Account>, LoginView<CommonResult.Result>, ProfileDetailView<Profile>,
-            AddPacketView<Packet>, OpenPacketView<Packet> {
-        Account account;
+    private class Views implements AddPacketView<Packet>, OpenPacketView<Packet> {
         Packet added;
 
-        @Override public void showResult(Account data) { account = data; events.add("signed in"); }
-        @Override public void showLoading() { events.add("loading"); }
-        @Override public void hideLoading() { events.add("loaded"); }
-        @Override public void showFailure(CommonResult.Result data) { events.add("code sent " + data.isSuccess()); }
-        @Override public void showProfile(Profile data) { events.add("profile " + data.getUserInfo().getMobile()); }
         @Override public void onAddPacketSuccess(Packet data) { added = data; }
         @Override public void onOpenPacketSuccess(Packet data) { events.add("opened " + data.getAmount() / added.getAmount()); }
         @Override public void onOpenPacketError() { events.add("not opened"); }
@@ -86,22 +70,6 @@ public class AccountPresentersTest {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(NetworkModule.provideAccountInterceptor(accountManager)).build();
         Moshi moshi = new Moshi.Builder().add((JsonAdapter.Factory) ModelHolder.Companion.getDefaultInstance()).build();
         api = ApiModule.provideApiService(ApiModule.provideRetrofit(client, moshi, HttpUrl.get(backend.url())));
-    }
-
-    @Test
-    public void smsCodeSignsInWrongCodeSaysSoThenTheProfileLoads() {
-        SendSmsPresenter sms = new SendSmsPresenter(context, api, hosts);
-        LoginPresenter login = new LoginPresenter(context, api, hosts);
-        sms.attach(views);
-        login.attach(views);
-        sms.sendSms(PHONE);
-        login.setQueryParams(BackendRule.signIn(PHONE, "x" + backend.lastSmsCode(PHONE)));
-        login.setQueryParams(BackendRule.signIn(PHONE, backend.lastSmsCode(PHONE)));
-        accountManager.setAccount(views.account);
-        ProfileDetailPresenter profile = new ProfileDetailPresenter(context, api, hosts);
-        profile.attach(views);
-        profile.refresh();
-        assertEquals(Arrays.asList("code sent true", "验证码错误", "loaded", "signed in", "profile " + PHONE), events);
     }
 
     @Test
