@@ -318,7 +318,7 @@ class HomeActivity : BaseActivity() {
         var initialTab: TabBar? = tabBars[0]
         val index = index
         if (!index.isNullOrBlank()) {
-            initialTab = tabBars.find { it.url.contains(index) }
+            initialTab = tabBars.find { it.url.contains("index=$index") }
         }
         return initialTab
     }
