@@ -16,25 +16,18 @@ import android.view.View;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.soloader.SoLoader;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.Moshi;
-import com.velbelia.android.backend.ShopBackend;
+import com.velbelia.android.backend.BackendRule;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.account.AccountManager;
 import com.velbelia.android.data.api.ApiModule;
 import com.velbelia.android.data.api.ApiService;
-import com.velbelia.android.data.api.model.ModelHolder;
 import com.velbelia.android.data.api.model.detail.ShareResult;
-import com.velbelia.android.data.api.model.home.StyleModel;
+import com.velbelia.android.di.AppModule;
 import com.velbelia.android.di.NetworkModule;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.share.ShareHelper;
 import com.velbelia.android.ui.popup.PopupCache;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,8 +38,8 @@ import me.twocities.linker.Result;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,27 +72,13 @@ public class SharingTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Storage storage = new Storage(activity);
     private final AccountManager accountManager = new AccountManager(storage);
-    private ShopBackend backend;
+    @Rule public final BackendRule rule = new BackendRule();
     private ApiService api;
 
     @Before
     public void setUp() {
-        backend = new ShopBackend().start();
-        System.setProperty(ApiModule.API_URLS, backend.url());
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Moshi moshi = new Moshi.Builder().add((JsonAdapter.Factory) ModelHolder.Companion.getDefaultInstance())
-                .add(StyleModel.types.createAdapterFactory()).build();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(NetworkModule.provideAccountInterceptor(accountManager)).build();
-        api = ApiModule.provideApiService(ApiModule.provideRetrofit(client, moshi, HttpUrl.get(backend.url())));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        System.clearProperty(ApiModule.API_URLS);
+        api = ApiModule.provideApiService(ApiModule.provideRetrofit(client, AppModule.provideMoshi(), ApiModule.provideBaseUrl()));
     }
 
     private ShareResult.ShareContent content(List<String> types, String shareType) {
@@ -135,7 +114,7 @@ public class SharingTest {
         popupCache.setRedirectUrl("t");
         popupCache.savePopupIds(Collections.singleton(1L));
         helper.show(activity, TAG);
-        HttpUrl asked = backend.takeRequest().getRequestUrl();
+        HttpUrl asked = rule.backend.takeRequest().getRequestUrl();
         assertEquals(Arrays.asList(TAG, "t", "t"), Arrays.asList(asked.queryParameter("trace_id"),
                 asked.queryParameter("first_install"), asked.queryParameter("first_open_today")));
         Intent popup = shadowOf(activity).getNextStartedActivity();
@@ -151,7 +130,7 @@ public class SharingTest {
         assertEquals(2, opened.getLongExtra("id", -1));
 
         helper.show(activity, TAG);
-        backend.takeRequest();
+        rule.backend.takeRequest();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
