@@ -77,9 +77,12 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    private static Intent link(String link) {
+        return ((LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE)).resolve(link).getIntent();
+    }
+
     private static <T extends Activity> T open(String link, Class<T> type) {
-        LinkResolver linker = (LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE);
-        return open(linker.resolve(link).getIntent(), type);
+        return open(link(link), type);
     }
 
     /** The screen the app started last. */
@@ -127,11 +130,10 @@ public class AccountJobsTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Signs in with the phone, then opens home's my tab. */
+    /** Signs in with the phone, then opens home's my tab from its link. */
     private View myTab(String phone) {
         signIn(phone);
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
-        ((TabLayout) home.get().findViewById(R.id.tabLayout)).getTabAt(3).select();
+        home = Robolectric.buildActivity(HomeActivity.class, link("dkhsapp://home?index=my")).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return my();
     }
