@@ -172,11 +172,7 @@ class ShopBackend {
             "login" -> param("mobile_phone")?.let { phone ->
                 if (param("code") == null || smsCodes[phone] != param("code")) throw ApiError(403, 4030009, "验证码错误")
                 smsCodes.remove(phone)
-                val user = users.values.find { it.phone == phone } ?: User(++lastId, phone)
-                val token = java.util.UUID.randomUUID().toString()
-                users.values.remove(user)
-                users[token] = user
-                mapOf("user_id" to user.id, "access_token" to token)
+                signIn(users.values.find { it.phone == phone } ?: User(++lastId, phone))
             } ?: wechatSignIn(param("state"), param("code"))
             else -> throw ApiError(404, 4040000, "没有这个接口: $path")
         }
@@ -185,7 +181,11 @@ class ShopBackend {
     /** Sign-in with WeChat: the code WeChat gave the app (with the state the app asked with) stands here for a WeChat account, which has no phone. */
     private fun wechatSignIn(state: String?, code: String?): Any {
         if (state == null || code.isNullOrBlank()) throw ApiError(400, 4000004, "微信授权失败")
-        val user = wechatUsers.getOrPut(code) { User(++lastId, "") }
+        return signIn(wechatUsers.getOrPut(code) { User(++lastId, "") })
+    }
+
+    /** A new access token for the user, in place of the one it had. */
+    private fun signIn(user: User): Any {
         val token = java.util.UUID.randomUUID().toString()
         users.values.remove(user)
         users[token] = user
