@@ -207,6 +207,11 @@ public class StartTest {
         }
     }
 
+    /** The Intent the app's link resolver gives for the link. */
+    public static Intent link(String link) {
+        return ((LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE)).resolve(link).getIntent();
+    }
+
     /** Idles the main looper until the condition holds (results of the stand-in arrive on it). */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

@@ -21,7 +21,6 @@ import com.velbelia.android.backend.BackendRule;
 import com.velbelia.android.data.api.ApiModule;
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.di.AppModule;
-import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.ui.product.detail.ProductDetailActivity;
 import com.velbelia.android.ui.search.SearchActivity;
 
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.twocities.linker.LinkResolver;
 import okhttp3.OkHttpClient;
 
 import org.junit.ClassRule;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -49,8 +46,7 @@ public class ProductJobsTest {
     @ClassRule public static final BackendRule backendRule = new BackendRule();
 
     private static <T extends Activity> T open(String link, Class<T> type) {
-        LinkResolver linker = (LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE);
-        T activity = Robolectric.buildActivity(type, linker.resolve(link).getIntent()).setup().get();
+        T activity = Robolectric.buildActivity(type, StartTest.link(link)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

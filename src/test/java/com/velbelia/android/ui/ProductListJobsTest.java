@@ -24,7 +24,6 @@ import com.velbelia.android.data.api.ApiModule;
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.di.AppModule;
 import com.velbelia.android.di.NetworkModule;
-import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.ui.widget.SimpleProductView;
 
 import java.time.Duration;
@@ -32,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.twocities.linker.LinkResolver;
 import okhttp3.OkHttpClient;
 
 import org.junit.ClassRule;
@@ -51,8 +49,7 @@ public class ProductListJobsTest {
     @ClassRule public static final BackendRule backendRule = new BackendRule();
 
     private static Activity open(String link) throws ClassNotFoundException {
-        LinkResolver linker = (LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE);
-        Intent intent = linker.resolve(link).getIntent();
+        Intent intent = StartTest.link(link);
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 

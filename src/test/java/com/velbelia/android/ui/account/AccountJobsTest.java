@@ -40,7 +40,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velbelia.android.R;
 import com.velbelia.android.StartTest;
 import com.velbelia.android.backend.BackendRule;
-import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.ui.about.AboutActivity;
 import com.velbelia.android.ui.home.HomeActivity;
 import com.velbelia.android.wxapi.WXEntryActivity;
@@ -50,7 +49,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import me.twocities.linker.LinkResolver;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,12 +75,8 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Intent link(String link) {
-        return ((LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE)).resolve(link).getIntent();
-    }
-
     private static <T extends Activity> T open(String link, Class<T> type) {
-        return open(link(link), type);
+        return open(StartTest.link(link), type);
     }
 
     /** The screen the app started last. */
@@ -133,7 +127,7 @@ public class AccountJobsTest {
     /** Signs in with the phone, then opens home's my tab from its link. */
     private View myTab(String phone) {
         signIn(phone);
-        home = Robolectric.buildActivity(HomeActivity.class, link("dkhsapp://home?index=my")).setup();
+        home = Robolectric.buildActivity(HomeActivity.class, StartTest.link("dkhsapp://home?index=my")).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return my();
     }

@@ -16,7 +16,6 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.velbelia.android.R;
 import com.velbelia.android.StartTest;
 import com.velbelia.android.backend.BackendRule;
-import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.ui.account.LoginActivity;
 import com.velbelia.android.ui.home.card.BaseProductEpoxyModel;
 import com.velbelia.android.ui.jkj.JkjListFragment;
@@ -26,14 +25,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import me.twocities.linker.LinkResolver;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -51,8 +48,7 @@ public class HomeJobsTest {
 
     /** The home screen opened from its link, once its tabs are there. */
     private static HomeActivity open(String link) {
-        LinkResolver linker = (LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, linker.resolve(link).getIntent()).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StartTest.link(link)).setup().get();
         idle();
         return home;
     }

@@ -15,18 +15,14 @@ import android.widget.TextView;
 import com.velbelia.android.R;
 import com.velbelia.android.StartTest;
 import com.velbelia.android.backend.BackendRule;
-import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.ui.account.LoginActivity;
 import com.velbelia.android.ui.shop.ShopActivity;
-
-import me.twocities.linker.LinkResolver;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +38,8 @@ public class PopupJobsTest {
     @Rule
     public final BackendRule rule = new BackendRule();
 
-    private static Intent resolve(String link) {
-        return ((LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE)).resolve(link).getIntent();
-    }
-
     private static <T extends Activity> T open(Class<T> type, String link) {
-        return Robolectric.buildActivity(type, resolve(link)).setup().get();
+        return Robolectric.buildActivity(type, StartTest.link(link)).setup().get();
     }
 
     private static String text(Activity activity, int id) {
@@ -81,7 +73,7 @@ public class PopupJobsTest {
 
     @Test
     public void redEnvelopeOpensToTheCoinsItHolds() {
-        assertEquals(Activity.RESULT_OK, signIn(resolve("dkhsapp://oauth2/login")));
+        assertEquals(Activity.RESULT_OK, signIn(StartTest.link("dkhsapp://oauth2/login")));
         RedEnvelopActivity envelope = open(RedEnvelopActivity.class,
                 "dkhsapp://popup/red_envelope?parameters=" + Uri.encode("{\"packet_id\":5,\"title\":\"今日红包\"}"));
         assertEquals("今日红包", text(envelope, R.id.titleView));

@@ -12,10 +12,7 @@ import com.velbelia.android.backend.BackendRule;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.account.AccountManager;
 import com.velbelia.android.data.api.model.account.Account;
-import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.ui.web.js.JsDispatcher;
-
-import me.twocities.linker.LinkResolver;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,8 +34,7 @@ public class WebJobsTest {
     public final BackendRule rule = new BackendRule();
 
     private static WebView open(String link) {
-        LinkResolver linker = (LinkResolver) RuntimeEnvironment.getApplication().getSystemService(AppUtils.ROUTER_SERVICE);
-        return Robolectric.buildActivity(H5Activity.class, linker.resolve(link).getIntent()).setup().get().findViewById(R.id.webView);
+        return Robolectric.buildActivity(H5Activity.class, StartTest.link(link)).setup().get().findViewById(R.id.webView);
     }
 
     @Test
