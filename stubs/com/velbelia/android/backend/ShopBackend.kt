@@ -214,7 +214,7 @@ class ShopBackend {
     private fun product(p: Item) = mapOf("id" to p.id, "name" to p.name, "recommended_reason" to "月销${p.sales}件",
             "monthly_sales" to p.sales, "discount_rate" to String.format("%.1f", p.price * 10.0 / p.origin), "coupon_amount" to p.coupon,
             "redirect_url" to detailLink(p), "image_urls" to listOf(image("p${p.id}")), "product_type" to if (p.coupon > 0) "COUPON" else "DISCOUNT",
-            "shop" to shopInfo(p.shop), "white_image_url" to image("p${p.id}w"), "origin_price" to yuan(p.origin), "zk_final_price" to yuan(p.price),
+            "shop" to shopInfo(p.shop), "white_image_url" to image("p${p.id}w"), "origin_price" to yuan(p.origin), "zk_final_price" to yuan(p.price - p.coupon),
             "on_time" to System.currentTimeMillis() / 86400000 * 86400000, "off_time" to (System.currentTimeMillis() / 86400000 + 7) * 86400000,
             "source_type" to shops[p.shop].second, "detail_images" to listOf(mapOf("width" to 750, "height" to 750, "url" to image("p${p.id}d"))))
 
@@ -251,12 +251,12 @@ class ShopBackend {
             "user_info" to mapOf("nick_name" to u.nick, "avatar" to u.avatar, "birthday" to u.birthday, "gender" to u.gender.toString(), "mobile" to u.phone),
             "groups" to listOf(listOf(
                     setting("我的收藏", "${u.favs.size}件", "dkhsapp://my/favorite", false),
-                    setting("淘宝授权", u.taobaoNick ?: "未授权", "dkhsapp://taobao", u.taobaoNick == null),
+                    setting("淘宝授权", u.taobaoNick ?: "未授权", "dkhsapp://taobao?url=" + URLEncoder.encode("https://h5.m.taobao.com/mlapp/olist.html", "UTF-8") + "&pid=mm_1000_0_0", u.taobaoNick == null),
                     setting("邀请好友", "得红包", "dkhsapp://sms/invite", true))),
             "coin" to u.coin, "money" to u.money, "wallet_url" to server.url("/wallet?user=${u.id}").toString(), "banner_list" to emptyList<Any>())
 
     private fun setting(left: String, right: String, url: String, redPoint: Boolean) =
-            mapOf("left_title" to left, "right_title" to right, "right_title_color" to "#999999", "redirect_url" to url, "has_red_point" to redPoint)
+            mapOf("left_title" to left, "right_title" to right, "right_title_color" to if (redPoint) "highlight" else "normal", "redirect_url" to url, "has_red_point" to redPoint)
 
     private fun popups(firstInstall: Boolean, firstToday: Boolean, traceId: String?): Map<String, Any> {
         val day = System.currentTimeMillis() / 86400000

@@ -73,7 +73,7 @@ public class ProductJobsTest {
         ProductDetailActivity detail = open("dkhsapp://product/detail?product_id=2&version=1", ProductDetailActivity.class);
         assertEquals("紫砂茶具 功夫茶杯套装", text(detail, R.id.productNameView));
         assertEquals("领券购买", text(detail, R.id.immediateBuyView));
-        assertEquals("129", text(detail, R.id.couponPriceBuyView));
+        assertEquals("99", text(detail, R.id.couponPriceBuyView));
         TabLayout tabs = detail.findViewById(R.id.tab_layout);
         assertEquals("推荐", tabs.getTabAt(2).getText());
         // signed out: the favourite state fails and the other extras still arrive
@@ -98,11 +98,12 @@ public class ProductJobsTest {
     @Test
     public void buyOpensTheTaobaoPageWithTheTradeUrl() {
         ProductDetailActivity detail = open("dkhsapp://product/detail?product_id=3", ProductDetailActivity.class);
-        detail.getAccountManager().setAlibcAuthorized(true);
+        // not yet authorised: buying signs in to Taobao first
         detail.findViewById(R.id.couponPriceBuyContainer).performClick();
         Intent page = shadowOf(detail).getNextStartedActivity();
         assertEquals("https://uland.taobao.com/coupon/edetail?itemId=3&auto=false", page.getDataString());
         assertEquals("mm_1000_1_3", page.getStringExtra("pid"));
+        assertTrue(detail.getAccountManager().isAlibcAuthorized());
     }
 
     @Test

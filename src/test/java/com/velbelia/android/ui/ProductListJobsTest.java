@@ -55,15 +55,20 @@ public class ProductListJobsTest {
 
     /** The names of the products the screen shows, top to bottom, once it is laid out. */
     private static List<String> products(View screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        List<String> names = new ArrayList<>();
-        collect(screen, names);
-        return names;
+        return shown(screen, R.id.title_view);
     }
 
-    private static void collect(View view, List<String> names) {
-        if (view instanceof SimpleProductView && view.isShown()) names.add(((TextView) view.findViewById(R.id.title_view)).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), names);
+    /** The text of each shown product card's view of this id. */
+    private static List<String> shown(View screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> texts = new ArrayList<>();
+        collect(screen, id, texts);
+        return texts;
+    }
+
+    private static void collect(View view, int id, List<String> texts) {
+        if (view instanceof SimpleProductView && view.isShown()) texts.add(((TextView) view.findViewById(id)).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, texts);
     }
 
     private static String title(View screen) {
@@ -100,6 +105,8 @@ public class ProductListJobsTest {
         assertEquals(1, shownTabs.size());
         assertEquals("9块9包邮", title(shownTabs.get(0).getView()));
         assertEquals(Arrays.asList("加厚运动袜 5双装", "桌面手机支架 铝合金", "Type-C 快充数据线 1m"), products(shownTabs.get(0).getView()));
+        // each at or under ¥9.9 after its coupon
+        for (String price : shown(shownTabs.get(0).getView(), R.id.final_price_view)) assertTrue(price, Double.parseDouble(price.substring(1)) <= 9.9);
     }
 
     @Test

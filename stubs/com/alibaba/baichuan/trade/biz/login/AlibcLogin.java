@@ -2,19 +2,16 @@ package com.alibaba.baichuan.trade.biz.login;
 
 import com.ali.auth.third.core.model.Session;
 
-// Stands for Alibaba Baichuan's AlibcLogin: Taobao sign-in. No Taobao account can sign in here, so showLogin
-// fails unless a test set a session with setSessionForTest.
+import java.util.UUID;
+
+// Stands for Alibaba Baichuan's AlibcLogin: Taobao sign-in. There is no Taobao sign-in page here: showLogin
+// signs the user in with a stand-in Taobao session, as a user finishing that page would; logout ends it.
 public class AlibcLogin {
     private static final AlibcLogin INSTANCE = new AlibcLogin();
-    private static Session testSession;
     private Session session;
 
     public static AlibcLogin getInstance() {
         return INSTANCE;
-    }
-
-    public static void setSessionForTest(Session session) {
-        testSession = session;
     }
 
     /** The signed-in session, or null. */
@@ -23,9 +20,12 @@ public class AlibcLogin {
     }
 
     public void showLogin(AlibcLoginCallback callback) {
-        session = testSession;
-        if (session == null) callback.onFailure(-1, "not logged in");
-        else callback.onSuccess(0);
+        session = new Session();
+        session.openId = UUID.randomUUID().toString();
+        session.openSid = UUID.randomUUID().toString();
+        session.nick = "淘宝用户" + session.openId.substring(0, 4);
+        session.avatarUrl = "https://img.alicdn.com/avatar/" + session.openId + ".jpg";
+        callback.onSuccess(0);
     }
 
     public void logout(AlibcLoginCallback callback) {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.velbelia.android.R
 import com.velbelia.android.data.account.AccountManager
 import com.velbelia.android.data.api.ApiService
@@ -39,6 +41,14 @@ class LoginActivity : BaseActivity(), AccountResultView<Account>, LoginView<Comm
         sendCodeView.setOnClickListener { sendSmsPresenter.sendSms(phoneView.text.toString().trim()) }
         loginView.setOnClickListener {
             login(mapOf("mobile_phone" to phoneView.text.toString().trim(), "code" to codeView.text.toString().trim()))
+        }
+        wechatLoginView.setOnClickListener {
+            val appId = System.getProperty(WECHAT_APP_ID)
+            val wxApi = WXAPIFactory.createWXAPI(this, appId)
+            val request = SendAuth.Req().apply { scope = "snsapi_userinfo"; state = "velbelia_login" }
+            if (!wxApi.isWXAppInstalled || !wxApi.registerApp(appId) || !wxApi.sendReq(request)) {
+                AppUtils.showToast(this, "请先安装微信")
+            }
         }
         intent.getStringExtra(EXTRA_CODE)?.let { login(mapOf("state" to intent.getStringExtra(EXTRA_STATE).orEmpty(), "code" to it)) }
     }
@@ -77,6 +87,8 @@ class LoginActivity : BaseActivity(), AccountResultView<Account>, LoginView<Comm
     }
 
     companion object {
+        /** The setting (a system property) that holds the app's WeChat app id, for WeChat sign-in. */
+        const val WECHAT_APP_ID = "velbelia.wechat.app.id"
         const val EXTRA_REDIRECT_LINK = "com.dksheng.android.EXTRA_REDIRECT_LINK"
         private const val EXTRA_STATE = "state"
         private const val EXTRA_CODE = "code"

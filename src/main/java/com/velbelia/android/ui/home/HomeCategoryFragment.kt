@@ -129,6 +129,7 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
                 onSuccess = {
                     products.clear()
                     products.addAll(it.productList)
+                    total = it.refreshCountDown
                     lastLoadTime = System.currentTimeMillis()
                     recyclerView.requestModelBuild()
                 },

@@ -31,7 +31,6 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -41,7 +40,9 @@ import com.velbelia.android.R;
 import com.velbelia.android.StartTest;
 import com.velbelia.android.backend.BackendRule;
 import com.velbelia.android.ui.about.AboutActivity;
+import com.velbelia.android.ui.alipay.AlipayActivity;
 import com.velbelia.android.ui.home.HomeActivity;
+import com.velbelia.android.ui.like.LikeListActivity;
 import com.velbelia.android.wxapi.WXEntryActivity;
 
 import java.io.File;
@@ -140,9 +141,12 @@ public class AccountJobsTest {
     }
 
     /** The index-th row of the my tab's first group: its left and right titles. */
+    private View rowView(int index) {
+        return ((ViewGroup) ((ViewGroup) my().findViewById(R.id.task_container)).getChildAt(0)).getChildAt(index);
+    }
+
     private String row(int index) {
-        View row = ((ViewGroup) ((ViewGroup) my().findViewById(R.id.task_container)).getChildAt(0)).getChildAt(index);
-        return text(row, R.id.left_title_view) + " " + text(row, R.id.right_title_view);
+        return text(rowView(index), R.id.left_title_view) + " " + text(rowView(index), R.id.right_title_view);
     }
 
     private UserSettingsActivity settings() {
@@ -176,6 +180,13 @@ public class AccountJobsTest {
         assertEquals("我的收藏 0件", row(0));
         assertEquals("淘宝授权 未授权", row(1));
         assertEquals("邀请好友 得红包", row(2));
+        assertEquals(my.getResources().getColor(R.color.gray_text_color), ((TextView) rowView(0).findViewById(R.id.right_title_view)).getCurrentTextColor());
+        // each row opens its screen
+        Class<?>[] screens = {LikeListActivity.class, AlipayActivity.class, InviteFriendsActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            rowView(i).performClick();
+            assertEquals(screens[i].getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -192,16 +203,11 @@ public class AccountJobsTest {
     @Test
     public void taobaoAuthorisationSavesTheTokenAndUnbinds() {
         UserSettingsActivity settings = settings();
-        Session session = new Session();
-        session.nick = "tb_nick";
-        session.openId = "open-1";
-        AlibcLogin.setSessionForTest(session);
         settings.findViewById(R.id.authorizedContainer).performClick();
-        AlibcLogin.setSessionForTest(null);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
         assertEquals("解除绑定", text(settings, R.id.authorizedView));
         home.pause().resume();
-        assertEquals("淘宝授权 tb_nick", row(1));
+        assertEquals("淘宝授权 " + AlibcLogin.getInstance().getSession().nick, row(1));
         // unbinding, once confirmed
         settings.findViewById(R.id.authorizedContainer).performClick();
         confirm();
@@ -274,7 +280,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void weChatCallbackOpensSignInWithItsCode() {
+    public void weChatSignInAsksWeChatThenTakesItsCode() {
+        // WeChat is not installed here: the button says so
+        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.wechatLoginView).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         WXEntryActivity callback = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.state = "velbelia_login";

@@ -1,24 +1,27 @@
 package com.velbelia.android.ui.product.detail.viewholder;
 
-import d.e.b.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-final class UnsafeLazy<T, R> implements d.f.a_2<T, R> {
+final class UnsafeLazy<T, R> implements ReadOnlyProperty<T, R> {
     private Object value;
-    private final d.e.a.c_2<T, d.h.e_2<?>, R> initializer;
+    private final Function2<T, KProperty<?>, R> initializer;
 
     @Override
-    public R a(T thisRef, d.h.e_2<?> property) {
-        j.b((Object)property, "property");
-       if (j.a(this.value, Uninitialized.INSTANCE)) {
-            this.value = this.initializer.a(thisRef, property);
+    public R getValue(T thisRef, KProperty<?> property) {
+        Intrinsics.checkParameterIsNotNull((Object)property, "property");
+       if (Intrinsics.areEqual(this.value, Uninitialized.INSTANCE)) {
+            this.value = this.initializer.invoke(thisRef, property);
         }
 
         return (R)this.value;
     }
 
-    public UnsafeLazy(d.e.a.c_2<? super T, ? super d.h.e_2<?>, ? extends R> initializer) {
-        j.b((Object)initializer, "initializer");
-        this.initializer = (d.e.a.c_2<T, d.h.e_2<?>, R>) (d.e.a.c_2) initializer;
+    public UnsafeLazy(Function2<? super T, ? super KProperty<?>, ? extends R> initializer) {
+        Intrinsics.checkParameterIsNotNull((Object)initializer, "initializer");
+        this.initializer = (Function2<T, KProperty<?>, R>) (Function2) initializer;
         this.value = Uninitialized.INSTANCE;
     }
 
