@@ -140,13 +140,15 @@ public class AccountJobsTest {
         throw new AssertionError("no my tab");
     }
 
-    /** The index-th row of the my tab's first group: its left and right titles. */
+    /** The index-th row of the my tab's first group. */
     private View rowView(int index) {
         return ((ViewGroup) ((ViewGroup) my().findViewById(R.id.task_container)).getChildAt(0)).getChildAt(index);
     }
 
+    /** The index-th row's left and right titles. */
     private String row(int index) {
-        return text(rowView(index), R.id.left_title_view) + " " + text(rowView(index), R.id.right_title_view);
+        View row = rowView(index);
+        return text(row, R.id.left_title_view) + " " + text(row, R.id.right_title_view);
     }
 
     private UserSettingsActivity settings() {
