@@ -73,7 +73,11 @@ class PopupDialogHelper(
                 }
             }
             SensorsDataAPI.sharedInstance().track("floating_show", JSONObject().put("referrer", activity.intent.getStringExtra("me.twocities.applink.extras.LINK")))
-            createShakeAnimator(view, 5f).start()
+            val shake = createShakeAnimator(view, 5f)
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = shake.start()
+                override fun onViewDetachedFromWindow(v: View) = shake.cancel()
+            })
             container.addView(view, view.layoutParams)
         }
     }

@@ -27,7 +27,7 @@ class PopupLifecycleCallbacks(
 ) : Application.ActivityLifecycleCallbacks {
     private lateinit var currentActivity: Activity
     private var floatingAnimator: ObjectAnimator? = null
-    private val receivers = mutableMapOf<Class<Activity>, BroadcastReceiver>()
+    private val receivers = mutableMapOf<Activity, BroadcastReceiver>()
     private fun removeFloatingView(activity: Activity) {
         val container = activity.window.decorView as ViewGroup
         container.findViewById<View>(R.id.floating_view)?.let {
@@ -48,8 +48,7 @@ class PopupLifecycleCallbacks(
 
     override fun onActivityStarted(activity: Activity) {
         if (isPopupActivity(activity)) return
-        val clazz = activity.javaClass
-        val receiver = receivers[clazz]
+        val receiver = receivers[activity]
                 ?: object : BroadcastReceiver() {
                     override fun onReceive(context: Context?, intent: Intent?) {
                         removeFloatingView(activity)
@@ -58,7 +57,7 @@ class PopupLifecycleCallbacks(
                             shareHelper.share(activity, shareContent, null, "", null, activity.intent.getStringExtra("me.twocities.applink.extras.LINK"))
                         }
                     }
-                }.also { receivers[clazz] = it }
+                }.also { receivers[activity] = it }
         LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, IntentFilter().apply {
             addAction("floating_action")
         })
@@ -83,7 +82,7 @@ class PopupLifecycleCallbacks(
 
     override fun onActivityStopped(activity: Activity) {
         if (!isPopupActivity(activity)) {
-            receivers[activity.javaClass]?.let {
+            receivers[activity]?.let {
                 LocalBroadcastManager.getInstance(activity).unregisterReceiver(it)
             }
         }
@@ -100,7 +99,7 @@ class PopupLifecycleCallbacks(
                 floatingAnimator?.cancel()
                 removeFloatingView(currentActivity)
             }
-            receivers.remove(activity.javaClass)
+            receivers.remove(activity)
             shareHelper.releaseShare(activity)
         }
     }

@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 import com.velbelia.android.backend.BackendRule;
 import com.velbelia.android.commons.cache.Storage;
@@ -29,6 +32,9 @@ import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.share.ShareHelper;
 import com.velbelia.android.ui.popup.PopupCache;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -45,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** ShareHelper's share board, PopupDialogHelper's popups and floating button. */
@@ -53,13 +60,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SharingTest {
     private static final String TAG = "dkhsapp://home?index=my";
 
-    /** The application as the app's own answers openUrl: every link resolves to a view of it; Fresco ready. */
+    /** The application as the app's own answers openUrl: every link resolves to a view of it; Fresco ready, its images in Java buffers. */
     public static class App extends Application {
         @Override
         public void onCreate() {
             super.onCreate();
             SoLoader.setInTestMode();
-            Fresco.initialize(this);
+            Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                    .experiment().setNativeCodeDisabled(true).build());
         }
 
         @Override
@@ -81,8 +89,12 @@ public class SharingTest {
         api = ApiModule.provideApiService(ApiModule.provideRetrofit(client, AppModule.provideMoshi(), ApiModule.provideBaseUrl()));
     }
 
-    private ShareResult.ShareContent content(List<String> types, String shareType) {
-        return new ShareResult.ShareContent(true, "好茶", "file:///none.png", "https://velbelia.example/p/1", "龙井", "t1", null, types, shareType);
+    private ShareResult.ShareContent content(List<String> types, String shareType) throws IOException {
+        File picture = new File(activity.getCacheDir(), "share.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(new int[100 * 100], 100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new ShareResult.ShareContent(true, "好茶", Uri.fromFile(picture).toString(), "https://velbelia.example/p/1", "龙井", "t1", null, types, shareType);
     }
 
     private CharSequence[] board() {
@@ -90,15 +102,18 @@ public class SharingTest {
     }
 
     @Test
-    public void shareBoardOffersThePlatformsOfTheContentTypes() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareBoardOffersThePlatformsOfTheContentTypes() throws Exception {
         ShareHelper helper = new ShareHelper(api, accountManager, new HostProviderManager(storage));
         helper.share(activity, content(null, null), "1", "￥tkl￥", null, null);
         assertArrayEquals(new CharSequence[]{"生成淘口令", "微信好友", "朋友圈", "QQ好友", "QQ空间"}, board());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 
-        // an image for a single platform goes without the board
-        helper.share(activity, content(Collections.singletonList("wechat_timeline"), "image"), "1", null, null, null);
+        // an image for a single platform goes without the board, to that platform
+        helper.share(activity, content(Collections.singletonList("QQ"), "image"), "1", null, null, null);
         assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        StartTest.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.tencent.mobileqq", shadowOf(activity).getNextStartedActivity().getPackage());
     }
 
     @Test

@@ -14,11 +14,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.soloader.SoLoader;
 import com.squareup.moshi.Moshi;
 import com.velbelia.android.alibc.AlibcManager;
+import com.velbelia.android.backend.BackendRule;
 import com.velbelia.android.backend.ShopBackend;
 import com.velbelia.android.commons.cache.Storage;
 import com.velbelia.android.data.EventBus;
@@ -83,6 +86,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import timber.log.Timber;
 
@@ -219,5 +223,22 @@ public class StartTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Pulls a list down as a user does: its spinner shows and the list refreshes; gives the spinner. */
+    public static SwipeRefreshLayout pull(View screen, int spinnerId, SwipeRefreshLayout.OnRefreshListener list) {
+        SwipeRefreshLayout spinner = screen.findViewById(spinnerId);
+        spinner.setRefreshing(true);
+        list.onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        return spinner;
+    }
+
+    /** A pull whose call fails (on the failing host of BackendRule(true)) stops the spinner and says why; the next pull loads. */
+    public static void refreshFailsThenLoads(View screen, int spinnerId, SwipeRefreshLayout.OnRefreshListener list) {
+        BackendRule.switchHost();
+        assertFalse(pull(screen, spinnerId, list).isRefreshing());
+        assertEquals("请求失败(404)", ShadowToast.getTextOfLatestToast());
+        assertFalse(pull(screen, spinnerId, list).isRefreshing());
     }
 }

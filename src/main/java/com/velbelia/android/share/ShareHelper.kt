@@ -69,10 +69,10 @@ class ShareHelper(
         return web
     }
 
-    private fun shareToWechatCircle(activity: Activity, shareContent: ShareResult.ShareContent, umShareListener: UMShareListener) {
+    private fun shareImage(activity: Activity, platform: SHARE_MEDIA, shareContent: ShareResult.ShareContent, umShareListener: UMShareListener) {
         ShareAction(activity).apply {
             withText(shareContent.title)
-            setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
+            setPlatform(platform)
             loadImageThenShare(activity, shareContent) {
                 this.withMedia(it)
                 setCallback(umShareListener)
@@ -95,6 +95,7 @@ class ShareHelper(
             }
 
             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
+                AppUtils.showToast(activity, "分享失败")
             }
 
         }, UiThreadImmediateExecutorService.getInstance())
@@ -282,7 +283,8 @@ class ShareHelper(
         // Image content with a single target skips the share board
         if (isImageShare(shareContent) && shareContent.types != null) {
             if (shareContent.types?.size == 1) {
-                shareToWechatCircle(context, shareContent, umShareListener)
+                val platform = SHARE_MEDIA.values().find { getPlatformName(it) == shareContent.types!![0] } ?: SHARE_MEDIA.WEIXIN_CIRCLE
+                shareImage(context, platform, shareContent, umShareListener)
                 return
             }
         }

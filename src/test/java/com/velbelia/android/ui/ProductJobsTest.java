@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(application = StartTest.App.class)
 public class ProductJobsTest {
     // the API root is read when the application starts: the stand-in runs for the whole class
-    @ClassRule public static final BackendRule backendRule = new BackendRule();
+    @ClassRule public static final BackendRule backendRule = new BackendRule(true);
 
     private static <T extends Activity> T open(String link, Class<T> type) {
         T activity = Robolectric.buildActivity(type, StartTest.link(link)).setup().get();
@@ -133,6 +135,9 @@ public class ProductJobsTest {
         assertEquals("价格", tabs.getTabAt(2).getText());
         tabs.getTabAt(2).select();
         tabs.getTabAt(2).select();
+        assertEquals(Arrays.asList("紫砂茶具 功夫茶杯套装", "西湖龙井 明前绿茶 250g"), results(search));
+        Fragment list = search.getSupportFragmentManager().findFragmentByTag("list_tag_name");
+        StartTest.refreshFailsThenLoads(list.getView(), R.id.swipeRefreshLayout, (SwipeRefreshLayout.OnRefreshListener) list);
         assertEquals(Arrays.asList("紫砂茶具 功夫茶杯套装", "西湖龙井 明前绿茶 250g"), results(search));
     }
 }

@@ -144,6 +144,7 @@ public final class DiskCache {
                 editor.commit();
             } catch (Throwable e) {
                 error = e;
+                editor.abortUnlessCommitted();
                 throw e;
             } finally {
                 CloseableKt.closeFinally(sink, error);
@@ -168,7 +169,9 @@ public final class DiskCache {
     public final boolean remove(String key) {
         try {
             Intrinsics.checkParameterIsNotNull(key, "key");
-            return getDiskCache().remove(key);
+            synchronized (lock) {
+                return getDiskCache().remove(key);
+            }
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -75,6 +75,7 @@ public final class TwoLevelCache<T> implements DiskCache.Cache2<T> {
     private static final class MemoryCache<T> implements Cache2<T> {
         public static final Companion companion = new Companion(null);
         private T value;
+        private String key;
 
         private MemoryCache(T value) {
             this.value = value;
@@ -83,12 +84,13 @@ public final class TwoLevelCache<T> implements DiskCache.Cache2<T> {
         @Override
         public boolean contains(String key) {
             Intrinsics.checkParameterIsNotNull(key, "key");
-            return this.value != null;
+            return this.value != null && key.equals(this.key);
         }
 
         @Override
         public boolean put(String key, T value) {
             Intrinsics.checkParameterIsNotNull(key, "key");
+            this.key = key;
             this.value = value;
             return true;
         }
@@ -97,14 +99,16 @@ public final class TwoLevelCache<T> implements DiskCache.Cache2<T> {
         public Option<T> get(String key) {
             Intrinsics.checkParameterIsNotNull(key, "key");
 
-            return (Option<T>) Option.Companion.fromNullable(this.value);
+            return (Option<T>) Option.Companion.fromNullable(contains(key) ? this.value : null);
         }
 
         @Override
         public boolean remove(String key) {
             Intrinsics.checkParameterIsNotNull(key, "key");
 
-            this.value = null;
+            if (key.equals(this.key)) {
+                this.value = null;
+            }
             return true;
         }
 

@@ -166,6 +166,12 @@ public final class CropImageActivity extends BaseActivity {
                 setResult(-1, intent);
                 finish();
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                getDialog().dismiss();
+                AppUtils.showToast(getApplicationContext(), "图片保存失败");
+            }
         });
     }
 

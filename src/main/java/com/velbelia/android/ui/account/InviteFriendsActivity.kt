@@ -66,7 +66,7 @@ class InviteFriendsActivity : BaseActivity() {
         val projection = arrayOf("data1", "display_name", "photo_uri")
         val phones = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, null);
         val result: MutableList<PhoneContract> = mutableListOf()
-        phones?.let {
+        phones?.use {
             if (it.moveToFirst()) {
                 do {
                     var phone = it.getString(0).replace(" ", "").replace("-", "");

@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity(), AccountResultView<Account>, LoginView<Comm
                 AppUtils.showToast(this, "请先安装微信")
             }
         }
-        intent.getStringExtra(EXTRA_CODE)?.let { login(mapOf("state" to intent.getStringExtra(EXTRA_STATE).orEmpty(), "code" to it)) }
+        if (savedInstanceState == null) intent.getStringExtra(EXTRA_CODE)?.let { login(mapOf("state" to intent.getStringExtra(EXTRA_STATE).orEmpty(), "code" to it)) }
     }
 
     private fun login(params: Map<String, String>) {

@@ -235,9 +235,9 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
                 }));
                 dialog.setContentView(chooseView);
                 dialog.show();
-                dialog.setOnCancelListener((DialogInterface.OnCancelListener) (new DialogInterface.OnCancelListener() {
+                dialog.setOnDismissListener((DialogInterface.OnDismissListener) (new DialogInterface.OnDismissListener() {
                     @Override
-                    public final void onCancel(DialogInterface it) {
+                    public final void onDismiss(DialogInterface it) {
                         try {
                             SensorsDataAPI.sharedInstance().profileSet((new JSONObject()).put("last_select_gender", UserInfoSettingActivity.this.getGenderCache().getGender() == GenderCache.Gender.Male ? "male" : "female"));
                         } catch (Throwable throwable) {
@@ -318,6 +318,8 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
             public final void onClick(DialogInterface x03, int which) {
                 if (which == 0) {
                     UserInfoSettingActivity.this.startActivityForResult(Intent.createChooser((new Intent("android.intent.action.GET_CONTENT")).setType("image/*"), (CharSequence) ""), 1);
+                } else if (UserInfoSettingActivity.this.getPhotoDirectory() == null) {
+                    AppUtils.showToast((Context) UserInfoSettingActivity.this, (CharSequence) "存储不可用，无法拍照");
                 } else {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     intent.putExtra("output", (Parcelable) FileProvider.getUriForFile((Context) UserInfoSettingActivity.this, "com.velbelia.android.provider", UserInfoSettingActivity.access$getCaptureFile(UserInfoSettingActivity.this)));

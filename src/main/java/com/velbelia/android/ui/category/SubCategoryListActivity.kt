@@ -42,6 +42,8 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
     private var pageNumber = 0
     private var isRefreshing = false
+    // a sort chosen while a refresh was under way: its answer is dropped and the list loads again
+    private var reloadAfterRefresh = false
     private var sortType = 0
     lateinit var id: String
     private var sortArrowView: TextView? = null
@@ -111,6 +113,7 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     R.drawable.ic_arrow_filter_grey,
                     0)
         }
+        reloadAfterRefresh = isRefreshing
         onRefresh()
     }
 
@@ -202,6 +205,11 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     }
 
     override fun onDataLoaded(data: ProductList) {
+        if (reloadAfterRefresh) {
+            reloadAfterRefresh = false
+            isRefreshing = false
+            return onRefresh()
+        }
         if (sortTypes.isEmpty()) {
             sortTypes.addAll(data.sortTypes)
             setupTabs(sortTypes)
@@ -226,6 +234,8 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     }
 
     override fun showError(message: String) {
+        isRefreshing = false
+        showContent()
         AppUtils.showToast(this, message)
     }
 }

@@ -56,7 +56,7 @@ public abstract class AbstractHandlePopupFragment extends FishFragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setUserVisibleHint(true);
+		setUserVisibleHint(getUserVisibleHint());
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public abstract class AbstractHandlePopupFragment extends FishFragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser) {
+		if (isVisibleToUser && isAdded()) {
 			FragmentActivity fragmentActivity = requireActivity();
 			this.popupDialogHelper.show(fragmentActivity, getPopupTag());
 		}

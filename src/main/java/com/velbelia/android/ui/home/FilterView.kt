@@ -80,9 +80,9 @@ class FilterView constructor(
                 duration = 300
                 addListener({
                     animating = false
+                    visibility = View.GONE
                 },{
                     animating = true
-                    visibility = View.GONE
                 })
             }
         }

@@ -86,7 +86,7 @@ class HomeActivity : BaseActivity() {
         if (tabBars.isEmpty()) return
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             showTab(tabSelector.getSelectedTab())
-        } else {
+        } else if (requestCode == 1) {
             tabSelector.select(tabBars[selectedPosition])
         }
         shareHelper.onActivityResult2(this, requestCode, resultCode, data)

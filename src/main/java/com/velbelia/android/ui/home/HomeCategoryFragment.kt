@@ -24,6 +24,7 @@ import com.velbelia.android.data.api.model.home.StyleModel
 import com.velbelia.android.data.api.model.home.ThreeEntranceStyleModel
 import com.velbelia.android.data.api.model.home.TwoPicsStyleModel
 import com.velbelia.android.data.api.model.product.Product
+import com.velbelia.android.provider.ErrorPresenter
 import com.velbelia.android.provider.HostProviderManager
 import com.velbelia.android.ui.base.FishFragment
 import com.velbelia.android.ui.list.ErrorState
@@ -137,12 +138,13 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
                     if (it is ErrorState.HttpError || it is ErrorState.UnexpectedError){
                         hostProviderManager.switchHost()
                     }
+                    activity?.let { screen -> ErrorPresenter(screen).show(it) }
                 }
         ).addTo(disposables)
     }
 
     override fun showLoading() {
-        stickyRefreshLayout.isRefreshing = false
+        stickyRefreshLayout.isRefreshing = true
     }
 
     private val disposables = CompositeDisposable()
@@ -271,6 +273,8 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun showError(message: String) {
+        refreshing = false
+        stickyRefreshLayout.isRefreshing = false
         this.activity?.let { AppUtils.showToast(it, message) }
     }
 

@@ -77,7 +77,7 @@ public final class ProductDividerDecoration extends RecyclerView.ItemDecoration 
 
             int pos = parent.getChildAdapterPosition(childView);
             if (pos == RecyclerView.NO_POSITION) {
-                break;
+                continue;
             }
 
             int left;

@@ -165,12 +165,20 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
 
     @Override
     public void showError(String message) {
+        refreshing = false;
+        if (getView() != null) {
+            showList();
+        }
         FragmentActivity activity = requireActivity();
         AppUtils.showToast((Context) activity, message);
     }
 
     @Override
     public void onDataLoaded(List<Product> data) {
+        // the list's view is gone (the tab on the back stack): it loads again when its view is back
+        if (getView() == null) {
+            return;
+        }
         if (refreshing) {
             products.clear();
             ((EpoxyRecyclerView) getCachedView(android.R.id.list)).scrollToPosition(0);

@@ -197,6 +197,8 @@ public final class LikeListFragment extends FishFragment implements
 
   @Override
   public void showError(String message) {
+    this.refreshing = false;
+    this.showList();
     FragmentActivity activity = this.requireActivity();
     AppUtils.showToast((Context) activity, message);
   }

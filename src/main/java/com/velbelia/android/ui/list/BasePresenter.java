@@ -86,6 +86,11 @@ public abstract class BasePresenter<V extends BaseView, DATA> extends MvpPresent
     this.hostProviderManager.onRequestFailed();
   }
 
+  public void attach(MvpView view) {
+    super.attach(view);
+    this.stateSubject.onNext(BasePresenter.ViewState.ATTACHED);
+  }
+
   public void detach(boolean retainInstance) {
     this.stateSubject.onNext(BasePresenter.ViewState.DETACHED);
     super.detach(retainInstance);

@@ -180,6 +180,8 @@ public final class TopicListActivity
   @Override
   public void showError(String message)
   {
+    this.loading = false;
+    showContent();
     AppUtils.showToast(this, message);
   }
   

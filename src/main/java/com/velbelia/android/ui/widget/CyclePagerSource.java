@@ -1,7 +1,7 @@
 package com.velbelia.android.ui.widget;
 
 public interface CyclePagerSource {
-    int toRealPosition(int position);
+    int getIconResId(int index);
 
     int getCount();
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 // A row of icons, one per page of a pager, with the current page's icon selected.
-// The pager's adapter is a CyclePagerSource: its toRealPosition gives the icon of a page.
+// The pager's adapter is a CyclePagerSource: its getIconResId gives the icon of a page.
 public class IconPageIndicator extends LinearLayout implements ViewPager.OnPageChangeListener {
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener listener;
@@ -24,7 +24,7 @@ public class IconPageIndicator extends LinearLayout implements ViewPager.OnPageC
         int padding = (int) (3 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < source.getCount(); i++) {
             ImageView icon = new ImageView(getContext());
-            icon.setImageResource(source.toRealPosition(i));
+            icon.setImageResource(source.getIconResId(i));
             icon.setPadding(padding, 0, padding, 0);
             addView(icon);
         }

@@ -43,6 +43,7 @@ public abstract class MarqueeFactory<V extends View, D> {
                 this.views.add(view);
             }
 
+            this.bound = false;
             this.bindViews();
             if(this.marqueeView != null) {
                 this.marqueeView.setMarqueeFactory(this);

@@ -52,7 +52,7 @@ public final class SimpleProductView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.SimpleProductView, 0, 0 );
         try {
-            layoutType = TypedArrayKt.getIntOrThrow(typedArray, 0);
+            layoutType = typedArray.getInt(0, 0);
         } finally {
             typedArray.recycle();
         }

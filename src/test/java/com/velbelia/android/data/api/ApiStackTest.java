@@ -151,6 +151,15 @@ public class ApiStackTest {
     }
 
     @Test
+    public void presenterAttachedAgainLoadsAgain() {
+        ApiService api = api(backend.url());
+        CallPresenter presenter = new CallPresenter();
+        presenter.detach(true);
+        presenter.attach((BaseView) shownErrors::add);
+        assertEquals(3, ((List<?>) presenter.load(api.getHotWords()).data).size());
+    }
+
+    @Test
     public void refusedConnectionIsTheNetworkError() throws IOException {
         ShopBackend stopped = new ShopBackend().start();
         stopped.shutdown();

@@ -16,6 +16,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.design.widget.TabLayout;
@@ -61,6 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs as a user runs them in the app, against the backend's stand-in. */
@@ -68,7 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = StartTest.App.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800138000";
-    @ClassRule public static final BackendRule stub = new BackendRule();
+    @ClassRule public static final BackendRule stub = new BackendRule(true);
     private ActivityController<HomeActivity> home;
 
     private static <T extends Activity> T open(Intent intent, Class<T> type) {
@@ -169,6 +171,11 @@ public class AccountJobsTest {
         enterCode(login, "x" + stub.backend.lastSmsCode(PHONE));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+        // a sign-in that fails otherwise says so too
+        BackendRule.switchHost();
+        enterCode(login, stub.backend.lastSmsCode(PHONE));
+        assertEquals("请求失败(404)", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
         enterCode(login, stub.backend.lastSmsCode(PHONE));
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -240,6 +247,11 @@ public class AccountJobsTest {
             Bitmap.createBitmap(new int[300 * 200], 300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         UserInfoSettingActivity profile = profile();
+        // with no external storage the camera has nowhere to put its photo: the screen says so
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        profile.findViewById(R.id.avatarContainer).performClick();
+        dialog().getListView().performItemClick(null, 1, 1);
+        assertEquals("存储不可用，无法拍照", ShadowToast.getTextOfLatestToast());
         profile.findViewById(R.id.avatarContainer).performClick();
         dialog().getListView().performItemClick(null, 0, 0);
         Intent pick = shadowOf(profile).getNextStartedActivity();
@@ -248,6 +260,13 @@ public class AccountJobsTest {
         ImageView image = crop.findViewById(com.edmodo.cropper.R.id.ImageView_image);
         idleUntil(() -> image.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // a save that fails (no cache folder for the file) says so and keeps the screen
+        File cache = crop.getCacheDir(), moved = new File(cache.getParentFile(), "cache-moved");
+        assertTrue(cache.renameTo(moved) && cache.createNewFile());
+        menu(crop.findViewById(R.id.toolbar), R.id.action_save);
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(crop.getDialog().isShowing() || crop.isFinishing());
+        assertTrue(cache.delete() && moved.renameTo(cache));
         menu(crop.findViewById(R.id.toolbar), R.id.action_save);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Bitmap cropped = BitmapFactory.decodeStream(new FileInputStream(shadowOf(crop).getResultIntent().getStringExtra("CROP_PATH")));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTest.App.class)
 public class HomeJobsTest {
-    @ClassRule public static final BackendRule backendRule = new BackendRule();
+    @ClassRule public static final BackendRule backendRule = new BackendRule(true);
 
     /** Answers reach the screen through the main looper, as on a phone (the panel sets its callback after asking). */
     @Before
@@ -83,6 +84,18 @@ public class HomeJobsTest {
         assertEquals(LoginActivity.class.getName(), signIn.intent.getComponent().getClassName());
         shadowOf(home).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
         assertEquals(1, tabs.getSelectedTabPosition());
+        // a result for another request, as from a share screen, leaves the tab as it is
+        tap(tabs.getTabAt(0));
+        home.onActivityResult(10103, Activity.RESULT_OK, null);
+        assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
+    /** A pager may mark a page shown before the page is added: its popups wait for it. */
+    @Test
+    public void aPageMarkedShownBeforeItIsAddedWaitsForIt() {
+        JkjListFragment page = new JkjListFragment();
+        page.setUserVisibleHint(true);
+        assertTrue(page.getUserVisibleHint());
     }
 
     @Test
@@ -96,6 +109,10 @@ public class HomeJobsTest {
         idle();
         List<String> shown = models(feed);
         assertEquals("[桌面手机支架 铝合金, Type-C 快充数据线 1m]", shown.subList(8, shown.size()).toString());
+
+        Fragment category = ((HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content)).getChildFragmentManager()
+                .getFragments().stream().filter(page -> page.getView() == feed.getParent().getParent()).findFirst().get();
+        StartTest.refreshFailsThenLoads(category.getView(), R.id.swipe_refresh_layout, (HomeCategoryFragment) category);
     }
 
     @Test
@@ -111,6 +128,8 @@ public class HomeJobsTest {
         cells.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(2, ((TabLayout) home.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+        // the panel slides up, then goes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.GONE, panel.getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.velbelia.android.ui.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velbelia.android.R;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,5 +95,20 @@ public class PopupJobsTest {
         assertEquals(ShopActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("shop_id"));
         assertTrue(popup.isFinishing());
+    }
+
+    /** The red envelope's floating button goes from the screen in front, though a screen of its kind below has stopped. */
+    @Test
+    public void floatingButtonLeavesTheScreenInFront() {
+        ActivityController<ShopActivity> below = Robolectric.buildActivity(ShopActivity.class, StartTest.link("dkhsapp://shop?shop_id=1")).setup();
+        below.pause();
+        ShopActivity front = open(ShopActivity.class, "dkhsapp://shop?shop_id=2");
+        below.stop();
+        ViewGroup decor = (ViewGroup) front.getWindow().getDecorView();
+        View floating = new View(front);
+        floating.setId(R.id.floating_view);
+        decor.addView(floating);
+        LocalBroadcastManager.getInstance(front).sendBroadcastSync(new Intent("floating_action"));
+        assertNull(decor.findViewById(R.id.floating_view));
     }
 }

@@ -66,6 +66,7 @@ public final class LoginPresenter extends BasePresenter<AccountResultView<? supe
             } else {
                 hostProviderManager.onRequestFailed();
                 String errorReason = httpError.getDisplayMsg() + (optionError != null ? optionError.getCode() : null);
+                ((AccountResultView) this.requireView()).showError(httpError.getDisplayMsg());
                 SensorsDataAPI.sharedInstance().track("login_click_login", new JSONObject().put("result", false).put("error_reason", errorReason));
             }
             AccountResultView view = (AccountResultView) this.requireView();

@@ -31,7 +31,9 @@ public abstract class BannerBaseModel extends EpoxyModelWithHolder<BannerViewHol
                 final BannerPagerAdapter adapter = new BannerPagerAdapter(context, bannerStyleModel.getData());
                 holder.getViewPager().setAdapter(adapter);
                 holder.getViewPager().setCurrentItem(0);
-                SensorsDataAPI.sharedInstance().track("banner_show", new JSONObject().put("banner_show_type", "auto").put("redirect_url", banners.get(0).getRedirectUrl()));
+                if (!banners.isEmpty()) {
+                    SensorsDataAPI.sharedInstance().track("banner_show", new JSONObject().put("banner_show_type", "auto").put("redirect_url", banners.get(0).getRedirectUrl()));
+                }
                 if (banners.size() > 1) {
                     holder.getIconPageIndicator().setViewPager((ViewPager) holder.getViewPager());
                     holder.getIconPageIndicator().setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import org.json.JSONObject
 
 class BannerPagerAdapter(val context: Context, private val tabs: List<BannerData>) : PagerAdapter(), CyclePagerSource {
 
-    override fun toRealPosition(position: Int): Int {
+    override fun getIconResId(index: Int): Int {
         return R.drawable.images_indicator
     }
 

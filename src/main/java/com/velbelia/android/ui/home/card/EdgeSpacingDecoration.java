@@ -17,7 +17,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int n = parent.getChildAdapterPosition(view);
         if (n == 0) {
-            outRect.set(this.edgeSpacing, 0, this.innerSpacing, 0);
+            outRect.set(this.edgeSpacing, 0, n == parent.getAdapter().getItemCount() - 1 ? this.edgeSpacing : this.innerSpacing, 0);
         } else if (n == parent.getAdapter().getItemCount() - 1) {
             outRect.set(0, 0, this.edgeSpacing, 0);
         } else {

@@ -29,9 +29,9 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
             final TwoPicsData firstData = twoPicsData.get(0);
             holder.getLeftTitleView().setText(firstData.getTitle());
             holder.getLeftDescView().setText(firstData.getDesc());
+            holder.getLeftBackgroundView().setOnClickListener(new FirstItemClickListener(holder, firstData, this));
             if (!firstData.getImages().isEmpty()) {
                 holder.getLeftFirstImageView().setImageURI(firstData.getImages().get(0));
-                holder.getLeftBackgroundView().setOnClickListener(new FirstItemClickListener(holder, firstData, this));
                 if (firstData.getImages().size() > 1) {
                     holder.getLeftSecondImageView().setImageURI(firstData.getImages().get(1));
                 }
@@ -40,12 +40,12 @@ public abstract class TwoPicsBaseModel extends EpoxyModelWithHolder<ThreeEntranc
                 final TwoPicsData secondData = twoPicsData.get(1);
                 holder.getRightTitleView().setText(secondData.getTitle());
                 holder.getRightDescView().setText(secondData.getDesc());
+                holder.getRightBackgroundView().setOnClickListener(new SecondItemClickListener(holder, secondData, this));
                 if (!secondData.getImages().isEmpty()) {
                     holder.getRightFirstImageView().setImageURI(secondData.getImages().get(0));
                     if (secondData.getImages().size() > 1) {
                         holder.getRightSecondImageView().setImageURI(secondData.getImages().get(1));
                     }
-                    holder.getRightBackgroundView().setOnClickListener(new SecondItemClickListener(holder, secondData, this));
                 }
             }
         }

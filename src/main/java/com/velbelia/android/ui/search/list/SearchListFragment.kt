@@ -110,6 +110,8 @@ class SearchListFragment :
     }
 
     override fun showError(message: String) {
+        refreshing = false
+        showContent()
         AppUtils.showToast(requireActivity(), message)
     }
 

@@ -19,6 +19,6 @@ public class SearchListFragmentInvoker
   @Override
   public Object run(Object[] args)
   {
-    return SearchListFragment.createView((SearchListFragment) this.state[0], (LayoutInflater) this.state[1], (ViewGroup) this.state[2], (Bundle) this.state[3], (JoinPoint) this.state[4]);
+    return ((SearchListFragment) this.state[0]).onCreateView((LayoutInflater) this.state[1], (ViewGroup) this.state[2], (Bundle) this.state[3]);
   }
 }

@@ -34,6 +34,7 @@ class LinkerJsInterface(context: Context, private val moshi: Moshi, private val 
             helper.share(content)
             return request.answer()
         }
+        if (request.methodName != "open") return request.answer(code = 404)
         val intent = linker.resolve(params["url"]?.toString() ?: "").intent ?: return request.answer(code = 404)
         helper.startActivity(intent)
         return request.answer()

@@ -11,10 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velbelia.android.R;
+import com.velbelia.android.data.api.model.home.BannerStyleModel;
 import com.velbelia.android.ui.home.ProductDividerDecoration;
 import com.velbelia.android.ui.home.RowSpacingDecoration;
+import com.velbelia.android.ui.widget.MarqueeFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Ref;
@@ -24,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The feed's divider and spacing rules by position, and the countdown header's text. */
+/** The feed's divider and spacing rules by position, the countdown header's text, the banner and the marquee's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -72,5 +76,26 @@ public class HomeCardRulesTest {
         holder.itemView = LayoutInflater.from(context).inflate(R.layout.layout_count_down_time, null);
         new CountDownTicker(holder, new Ref.LongRef(), 0, 1000, new CountDownViewModel()).onTick(3723000);
         assertEquals("01:02:03", holder.getHourTimeView().getText() + ":" + holder.getMinTimeView().getText() + ":" + holder.getSecondTimeView().getText());
+    }
+
+    @Test
+    public void aBannerWithoutPicturesBindsWithoutItsIndicator() {
+        BannerViewHolder holder = new BannerViewHolder();
+        holder.itemView = LayoutInflater.from(context).inflate(R.layout.layout_home_banner, null);
+        new BannerModel().context(context).setBannerStyleModel(new BannerStyleModel(Collections.emptyList(), "BANNER", 1)).bind(holder);
+        assertEquals(View.GONE, holder.getIconPageIndicator().getVisibility());
+    }
+
+    @Test
+    public void marqueeRowsOfNewDataOpenTheirItems() {
+        List<String> opened = new ArrayList<>();
+        MarqueeFactory<View, String> factory = new MarqueeFactory<View, String>(context) {
+            @Override public View createView(String data) { return new View(context); }
+        };
+        factory.setOnItemClickListener(item -> opened.add(item.data));
+        factory.setData(Collections.singletonList("a"));
+        factory.setData(Arrays.asList("b", "c"));
+        factory.getViews().get(1).performClick();
+        assertEquals(Collections.singletonList("c"), opened);
     }
 }

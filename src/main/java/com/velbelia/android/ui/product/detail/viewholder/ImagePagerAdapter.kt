@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 
 class ImagePagerAdapter(private val context: Context, private val images: List<String>) : PagerAdapter(), CyclePagerSource {
 
-    override fun toRealPosition(position: Int): Int {
+    override fun getIconResId(index: Int): Int {
         return R.drawable.images_indicator
     }
 
