@@ -2,7 +2,7 @@ package com.velbelia.android.ui.popup
 
 import android.content.DialogInterface
 
-internal object NewUserPopupActivityEClosure2 : DialogInterface.OnClickListener {
+internal object NewUserPopupCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.cancel()
     }
