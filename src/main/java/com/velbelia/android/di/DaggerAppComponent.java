@@ -1787,9 +1787,9 @@ public final class DaggerAppComponent extends AppComponent {
 
     private GenderSettingsFragment injectGenderSettingsFragment(GenderSettingsFragment instance) {
       FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      GenderSettingsFragmentInjector.setPreferences(instance, cacheControlProvider.get());
+      GenderSettingsFragmentInjector.setHostProviderManager(instance, cacheControlProvider.get());
       GenderSettingsFragmentInjector.setHttpClient(instance, provideSimpleOkHttpClientProvider.get());
-      GenderSettingsFragmentInjector.setJsonParser(instance, provideMoshiProvider.get());
+      GenderSettingsFragmentInjector.setMoshi(instance, provideMoshiProvider.get());
       GenderSettingsFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
       return instance;
     }

@@ -25,10 +25,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class GenderSettingsFragment extends FishFragment {
-	public HostProviderManager settingsStore;
+	public HostProviderManager hostProviderManager;
 
 	public OkHttpClient httpClient;
-	public Moshi picasso;
+	public Moshi moshi;
 	public GenderCache genderCache;
 
 	private GenderSettingsFragment.OnGenderSelectedListener listener;

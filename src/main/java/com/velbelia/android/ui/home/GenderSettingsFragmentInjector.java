@@ -7,12 +7,12 @@ import com.velbelia.android.share.GenderCache;
 import okhttp3.OkHttpClient;
 
 public final class GenderSettingsFragmentInjector {
-    public static void setJsonParser(GenderSettingsFragment target, Moshi jsonParser) {
-        target.picasso = jsonParser;
+    public static void setMoshi(GenderSettingsFragment target, Moshi moshi) {
+        target.moshi = moshi;
     }
 
-    public static void setPreferences(GenderSettingsFragment target, HostProviderManager settingsStore) {
-        target.settingsStore = settingsStore;
+    public static void setHostProviderManager(GenderSettingsFragment target, HostProviderManager hostProviderManager) {
+        target.hostProviderManager = hostProviderManager;
     }
 
     public static void setGenderCache(GenderSettingsFragment target, GenderCache genderCache) {
