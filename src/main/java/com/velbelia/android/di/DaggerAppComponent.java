@@ -1235,9 +1235,9 @@ public final class DaggerAppComponent extends AppComponent {
 
     private HomeActivity injectHomeActivity(HomeActivity instance) {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HomeActivityInjector.setUserStore(instance, provideDataRepositoryProvider.get());
+      HomeActivityInjector.setRxBus(instance, provideDataRepositoryProvider.get());
       HomeActivityInjector.setApiService(instance, provideApiServiceProvider.get());
-      HomeActivityInjector.setSessionManager(instance, shareHelperProvider.get());
+      HomeActivityInjector.setShareHelper(instance, shareHelperProvider.get());
       HomeActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
       HomeActivityInjector.setStorage(instance, storageProvider.get());
       return instance;
@@ -1363,7 +1363,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private NewUserPopupActivity injectNewUserPopupActivity(NewUserPopupActivity instance) {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      NewUserPopupInjector.setRepository(instance, provideUserStoreProvider.get());
+      NewUserPopupInjector.setAccountManager(instance, provideUserStoreProvider.get());
       NewUserPopupInjector.setOpenPacketPresenter(instance, getOpenPacketPresenter());
       NewUserPopupInjector.setAddPacketPresenter(instance, getAddPacketPresenter());
       NewUserPopupInjector.setPopupCache(instance, popupCacheProvider.get());
@@ -1627,7 +1627,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private HomeFragment injectHomeFragment(HomeFragment instance) {
       FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HandlePopupFragmentInjector.setPopupHandler(instance, popupHandlerProvider.get());
+      HandlePopupFragmentInjector.setPopupDialogHelper(instance, popupHandlerProvider.get());
       HomeFragmentInjector.setStorage(instance, storageProvider.get());
       HomeFragmentInjector.setCategoryPresenter(instance, getHomePresenter());
       HomeFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
@@ -1653,8 +1653,8 @@ public final class DaggerAppComponent extends AppComponent {
       FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       HomeCategoryFragmentInjector.setHomePresenter(instance, getHomeCategoryPresenter());
       HomeCategoryFragmentInjector.setApiService(instance, provideApiServiceProvider.get());
-      HomeCategoryFragmentInjector.setDataStore(instance, provideDataRepositoryProvider.get());
-      HomeCategoryFragmentInjector.setPreferences(instance, cacheControlProvider.get());
+      HomeCategoryFragmentInjector.setRxBus(instance, provideDataRepositoryProvider.get());
+      HomeCategoryFragmentInjector.setHostProviderManager(instance, cacheControlProvider.get());
       return instance;
     }
 
@@ -1675,7 +1675,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private JkjListFragment injectJkjListFragment(JkjListFragment instance) {
       FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HandlePopupFragmentInjector.setPopupHandler(instance, popupHandlerProvider.get());
+      HandlePopupFragmentInjector.setPopupDialogHelper(instance, popupHandlerProvider.get());
       JkjListFragmentInjector.setPresenter(instance, getJkjProductPresenter());
       JkjListFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
       JkjListFragmentInjector.setRxBus(instance, provideDataRepositoryProvider.get());
@@ -1699,7 +1699,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private AccountFragment injectAccountFragment(AccountFragment instance) {
       FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HandlePopupFragmentInjector.setPopupHandler(instance, popupHandlerProvider.get());
+      HandlePopupFragmentInjector.setPopupDialogHelper(instance, popupHandlerProvider.get());
       AccountFragment_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
       AccountFragment_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
       AccountFragment_MembersInjector.injectPresenter(instance, getProfileDetailPresenter());
@@ -1821,7 +1821,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private H5Fragment injectH5Fragment(H5Fragment instance) {
       FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      HandlePopupFragmentInjector.setPopupHandler(instance, popupHandlerProvider.get());
+      HandlePopupFragmentInjector.setPopupDialogHelper(instance, popupHandlerProvider.get());
       H5Fragment_MembersInjector.injectJsInterfaces(instance, getJsInterfaces());
       H5Fragment_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
       H5Fragment_MembersInjector.injectShareHelper(instance, shareHelperProvider.get());

@@ -3,7 +3,7 @@ package com.velbelia.android.ui.home;
 import com.velbelia.android.PopupDialogHelper;
 
 public final class HandlePopupFragmentInjector {
-    public static void setPopupHandler(AbstractHandlePopupFragment target, PopupDialogHelper popupHandler) {
+    public static void setPopupDialogHelper(AbstractHandlePopupFragment target, PopupDialogHelper popupHandler) {
         target.popupDialogHelper = popupHandler;
     }
 }

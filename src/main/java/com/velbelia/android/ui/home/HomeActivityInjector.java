@@ -19,11 +19,11 @@ public final class HomeActivityInjector {
         target.apiService = apiService;
     }
 
-    public static void setUserStore(HomeActivity target, EventBus rxBus) {
+    public static void setRxBus(HomeActivity target, EventBus rxBus) {
         target.rxBus = rxBus;
     }
 
-    public static void setSessionManager(HomeActivity target, ShareHelper shareHelper) {
+    public static void setShareHelper(HomeActivity target, ShareHelper shareHelper) {
         target.shareHelper = shareHelper;
     }
 }

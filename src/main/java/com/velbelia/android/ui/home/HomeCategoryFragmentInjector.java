@@ -6,7 +6,7 @@ import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.ui.home.category.HomePresenter;
 
 public final class HomeCategoryFragmentInjector {
-    public static void setPreferences(HomeCategoryFragment target, HostProviderManager hostProviderManager) {
+    public static void setHostProviderManager(HomeCategoryFragment target, HostProviderManager hostProviderManager) {
         target.hostProviderManager = hostProviderManager;
     }
 
@@ -14,7 +14,7 @@ public final class HomeCategoryFragmentInjector {
         target.apiService = apiService;
     }
 
-    public static void setDataStore(HomeCategoryFragment target, EventBus rxBus) {
+    public static void setRxBus(HomeCategoryFragment target, EventBus rxBus) {
         target.rxBus = rxBus;
     }
 

@@ -4,7 +4,7 @@ import com.velbelia.android.data.account.AccountManager;
 
 public final class NewUserPopupInjector {
 
-  public static void setRepository(NewUserPopupActivity module, AccountManager instance) {
+  public static void setAccountManager(NewUserPopupActivity module, AccountManager instance) {
     module.accountManager = instance;
   }
 
