@@ -15,7 +15,7 @@ public abstract class AppComponent {
 
   public abstract LinkResolver getLinker();
 
-  public abstract AccountManager getUserStore();
+  public abstract AccountManager getAccountManager();
 
   public abstract LocationComponent getLocationClient();
 

@@ -192,7 +192,7 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<Interceptor> provideCacheInterceptorProvider;
 
-  private Provider<GenderCache> provideUserSettingsProvider;
+  private Provider<GenderCache> genderCacheProvider;
 
   private Provider<Interceptor> provideNetworkGenderInterceptorProvider;
 
@@ -316,7 +316,7 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<AlibcManager> alibcManagerProvider;
 
-  private Provider<EventTracker> accountHelperProvider;
+  private Provider<EventTracker> eventTrackerProvider;
 
   private Provider<OkHttpClient> provideSimpleOkHttpClientProvider;
 
@@ -358,10 +358,10 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(
             HostInterceptorFactory.create(
                 cacheControlProvider, provideBaseUrlProvider));
-    this.provideUserSettingsProvider = DoubleCheck.provider(GenderCache_Factory.create(storageProvider));
+    this.genderCacheProvider = DoubleCheck.provider(GenderCache_Factory.create(storageProvider));
     this.provideNetworkGenderInterceptorProvider =
         DoubleCheck.provider(
-            GenderInterceptorFactory.create(provideUserSettingsProvider));
+            GenderInterceptorFactory.create(genderCacheProvider));
     this.mapOfIntegerAndInterceptorProvider2 =
         MapFactory.<Integer, Interceptor>builder(2)
             .put(Integer.valueOf(0), provideCacheInterceptorProvider)
@@ -655,7 +655,7 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(
             AlibcTradeManagerFactory.create(
                 provideApiServiceProvider, cacheControlProvider, provideUserStoreProvider));
-    this.accountHelperProvider = DoubleCheck.provider(EventTracker_Factory.create(provideUserStoreProvider));
+    this.eventTrackerProvider = DoubleCheck.provider(EventTracker_Factory.create(provideUserStoreProvider));
     this.provideSimpleOkHttpClientProvider =
         DoubleCheck.provider(OkHttpClientFactory.create(applicationContextProvider));
     this.locationJsInterfaceProvider =
@@ -698,7 +698,7 @@ public final class DaggerAppComponent extends AppComponent {
   }
 
   @Override
-  public AccountManager getUserStore() {
+  public AccountManager getAccountManager() {
     return provideUserStoreProvider.get();
   }
 
@@ -1338,7 +1338,7 @@ public final class DaggerAppComponent extends AppComponent {
       LoginActivityInjector.setLoginPresenter(instance, getLoginPresenter());
       LoginActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
       LoginActivityInjector.setApiService(instance, provideApiServiceProvider.get());
-      LoginActivityInjector.setDeviceInfo(instance, provideUserSettingsProvider.get());
+      LoginActivityInjector.setDeviceInfo(instance, genderCacheProvider.get());
       return instance;
     }
 
@@ -1389,8 +1389,8 @@ public final class DaggerAppComponent extends AppComponent {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       SettingsActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
       SettingsActivityInjector.setAliManager(instance, alibcManagerProvider.get());
-      SettingsActivityInjector.setEventTracker(instance, accountHelperProvider.get());
-      SettingsActivityInjector.setGenderCache(instance, provideUserSettingsProvider.get());
+      SettingsActivityInjector.setEventTracker(instance, eventTrackerProvider.get());
+      SettingsActivityInjector.setGenderCache(instance, genderCacheProvider.get());
       return instance;
     }
 
@@ -1505,7 +1505,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private UserInfoSettingActivity injectUserInfoSettingActivity(UserInfoSettingActivity instance) {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      UserInfoSettingActivityInjector.setDeviceInfo(instance, provideUserSettingsProvider.get());
+      UserInfoSettingActivityInjector.setDeviceInfo(instance, genderCacheProvider.get());
       UserInfoSettingActivityInjector.setApiService(instance, provideApiServiceProvider.get());
       UserInfoSettingActivityInjector.setProfilePresenter(instance, getProfilePresenter());
       return instance;
@@ -1630,7 +1630,7 @@ public final class DaggerAppComponent extends AppComponent {
       HandlePopupFragmentInjector.setPopupDialogHelper(instance, popupHandlerProvider.get());
       HomeFragmentInjector.setStorage(instance, storageProvider.get());
       HomeFragmentInjector.setCategoryPresenter(instance, getHomePresenter());
-      HomeFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
+      HomeFragmentInjector.setGenderCache(instance, genderCacheProvider.get());
       return instance;
     }
 
@@ -1677,7 +1677,7 @@ public final class DaggerAppComponent extends AppComponent {
       FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       HandlePopupFragmentInjector.setPopupDialogHelper(instance, popupHandlerProvider.get());
       JkjListFragmentInjector.setPresenter(instance, getJkjProductPresenter());
-      JkjListFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
+      JkjListFragmentInjector.setGenderCache(instance, genderCacheProvider.get());
       JkjListFragmentInjector.setRxBus(instance, provideDataRepositoryProvider.get());
       return instance;
     }
@@ -1701,7 +1701,7 @@ public final class DaggerAppComponent extends AppComponent {
       FishFragmentInjector.setChildFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       HandlePopupFragmentInjector.setPopupDialogHelper(instance, popupHandlerProvider.get());
       AccountFragment_MembersInjector.injectUserStore(instance, provideUserStoreProvider.get());
-      AccountFragment_MembersInjector.injectUserSettings(instance, provideUserSettingsProvider.get());
+      AccountFragment_MembersInjector.injectUserSettings(instance, genderCacheProvider.get());
       AccountFragment_MembersInjector.injectPresenter(instance, getProfileDetailPresenter());
       return instance;
     }
@@ -1790,7 +1790,7 @@ public final class DaggerAppComponent extends AppComponent {
       GenderSettingsFragmentInjector.setHostProviderManager(instance, cacheControlProvider.get());
       GenderSettingsFragmentInjector.setHttpClient(instance, provideSimpleOkHttpClientProvider.get());
       GenderSettingsFragmentInjector.setMoshi(instance, provideMoshiProvider.get());
-      GenderSettingsFragmentInjector.setGenderCache(instance, provideUserSettingsProvider.get());
+      GenderSettingsFragmentInjector.setGenderCache(instance, genderCacheProvider.get());
       return instance;
     }
 
