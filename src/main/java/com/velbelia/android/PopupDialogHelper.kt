@@ -122,11 +122,11 @@ class PopupDialogHelper(
     fun show(activity: Activity, tag: String) = fetchFloatingConfig(activity, tag)
 
     fun fetchFloatingConfig(context: Activity, traceId: String?) {
-        val imageUrl = popupCache.imageUrl
-        val redirectUrl = popupCache.redirectUrl
-        if (traceId.isNullOrBlank() || imageUrl.isNullOrBlank() || redirectUrl.isNullOrBlank()) return
+        val firstInstall = popupCache.firstInstall
+        val firstOpenToday = popupCache.firstOpenToday
+        if (traceId.isNullOrBlank() || firstInstall.isNullOrBlank() || firstOpenToday.isNullOrBlank()) return
         // only the success callback is given; error and completion use the defaults
-        apiService.config(traceId, imageUrl!!, redirectUrl!!).applySchedulers().subscribeBy({
+        apiService.config(traceId, firstInstall!!, firstOpenToday!!).applySchedulers().subscribeBy({
             showFloatingFromConfig(context, it)
         })
     }

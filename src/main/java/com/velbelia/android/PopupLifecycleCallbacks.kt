@@ -41,8 +41,8 @@ class PopupLifecycleCallbacks(
     private fun isHomeActivity(activity: Activity) = activity is HomeActivity
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         if (activity is LandingActivity) {
-            popupCache.imageUrl = popupCache.checkFirstInstall()
-            popupCache.redirectUrl = popupCache.recordFirstOpenToday()
+            popupCache.firstInstall = popupCache.checkFirstInstall()
+            popupCache.firstOpenToday = popupCache.recordFirstOpenToday()
         }
     }
 

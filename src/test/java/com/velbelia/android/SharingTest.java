@@ -125,8 +125,8 @@ public class SharingTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(decor.findViewById(R.id.floating_view));
 
-        popupCache.setImageUrl("t");
-        popupCache.setRedirectUrl("t");
+        popupCache.setFirstInstall("t");
+        popupCache.setFirstOpenToday("t");
         popupCache.savePopupIds(Collections.singleton(1L));
         helper.show(activity, TAG);
         HttpUrl asked = rule.backend.takeRequest().getRequestUrl();

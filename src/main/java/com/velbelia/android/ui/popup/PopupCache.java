@@ -22,8 +22,8 @@ public final class PopupCache {
   private static final String TODAY_FIRST_OPEN_TIME = "today_first_open_time";
   private static final String IS_FIRST_INSTALL = "is_first_install";
   private final DiskCache.Cache2<Set<Long>> popupIdsStorage;
-  private String imageUrl;
-  private String redirectUrl;
+  private String firstInstall;
+  private String firstOpenToday;
   private final Storage storage;
   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
@@ -55,12 +55,12 @@ public final class PopupCache {
     return dayDifference == 0;
   }
 
-  public final String getRedirectUrl() {
-    return this.redirectUrl;
+  public final String getFirstOpenToday() {
+    return this.firstOpenToday;
   }
 
-  public final void setRedirectUrl(String redirectUrl) {
-    this.redirectUrl = redirectUrl;
+  public final void setFirstOpenToday(String firstOpenToday) {
+    this.firstOpenToday = firstOpenToday;
   }
 
   public final void savePopupIds(java.util.Set<Long> ids) {
@@ -68,12 +68,12 @@ public final class PopupCache {
     this.popupIdsStorage.put("popup_ids", ids);
   }
 
-  public final String getImageUrl() {
-    return this.imageUrl;
+  public final String getFirstInstall() {
+    return this.firstInstall;
   }
 
-  public final void setImageUrl(String imageUrl) {
-    this.imageUrl = imageUrl;
+  public final void setFirstInstall(String firstInstall) {
+    this.firstInstall = firstInstall;
   }
 
   public final java.util.Set<Long> getPopupIds() {
