@@ -17,7 +17,7 @@ import com.velbelia.android.R
 import com.velbelia.android.data.api.model.home.Category
 import com.velbelia.android.share.AppUtils
 import com.velbelia.android.ui.home.card.AllChannelsModel
-import com.velbelia.android.ui.home.card.TimeCallback
+import com.velbelia.android.ui.home.card.OnCategoryClickListener
 import com.velbelia.android.ui.home.category.CategoryDataView
 import com.velbelia.android.ui.home.category.CategoryPresenter
 
@@ -144,7 +144,7 @@ class FilterView constructor(
         categoryPresenter?.detach(false)
     }
 
-    var onCategoryCallback:TimeCallback? = null
+    var onCategoryCallback:OnCategoryClickListener? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -19,7 +19,7 @@ import com.velbelia.android.data.api.model.home.Category;
 import com.velbelia.android.share.ActivityViewsKt;
 import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.share.GenderCache;
-import com.velbelia.android.ui.home.card.TimeCallback;
+import com.velbelia.android.ui.home.card.OnCategoryClickListener;
 import com.velbelia.android.ui.home.category.CategoryPresenter;
 import com.velbelia.android.ui.widget.HomeToolbar;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
@@ -268,9 +268,9 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
         }
 
         // Selects the tab of the category picked in the filter view and closes it
-        this.getFilterView().setOnCategoryCallback((TimeCallback) (new TimeCallback() {
+        this.getFilterView().setOnCategoryCallback((OnCategoryClickListener) (new OnCategoryClickListener() {
             @Override
-            public void onTick(long timer) {
+            public void onCategoryClick(long categoryId) {
                 DiskCache.Cache2<List<Category>> cache = HomeFragment.this.cache;
                 if (cache == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cache");
@@ -288,7 +288,7 @@ public final class HomeFragment extends AbstractHandlePopupFragment {
                     }
 
                     match = iterator.next();
-                } while (((Category) match).getId() != timer);
+                } while (((Category) match).getId() != categoryId);
 
                 Category category = (Category) match;
                 int position = CollectionsKt.indexOf((List) HomeFragment.this.categories, (Object) category);

@@ -57,7 +57,7 @@ public class AllChannelsModel extends CategoryEpoxyModel
 	}
 
 	public AllChannelsModel setOnCategoryClickListener(
-			TimeCallback onCategoryClickListener) {
+			OnCategoryClickListener onCategoryClickListener) {
 		this.onMutation();
 		super.setListener(onCategoryClickListener);
 		return this;

@@ -6,9 +6,9 @@ import com.velbelia.android.data.api.model.home.Category;
 public abstract class CategoryEpoxyModel extends EpoxyModelWithHolder<SimpleItemHolder> {
 
     public Category channel;
-    private TimeCallback listener;
+    private OnCategoryClickListener listener;
 
-    public final void setListener(TimeCallback listener) {
+    public final void setListener(OnCategoryClickListener listener) {
         this.listener = listener;
     }
 
@@ -19,7 +19,7 @@ public abstract class CategoryEpoxyModel extends EpoxyModelWithHolder<SimpleItem
 
         holder.getItemView().setOnClickListener(it -> {
             if (listener != null) {
-                listener.onTick(channel.getId());
+                listener.onCategoryClick(channel.getId());
             }
         });
     }
@@ -28,7 +28,7 @@ public abstract class CategoryEpoxyModel extends EpoxyModelWithHolder<SimpleItem
         return channel;
     }
 
-    public final TimeCallback getListener() {
+    public final OnCategoryClickListener getListener() {
         return listener;
     }
 

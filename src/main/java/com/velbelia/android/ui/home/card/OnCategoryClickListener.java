@@ -1,0 +1,5 @@
+package com.velbelia.android.ui.home.card;
+
+public interface OnCategoryClickListener {
+  void onCategoryClick(long categoryId);
+}
