@@ -138,7 +138,7 @@ import com.velbelia.android.share.EventTracker_Factory;
 import com.velbelia.android.share.DeviceUtils;
 import com.velbelia.android.share.DeviceUtils_Factory;
 import com.velbelia.android.share.ShareHelper;
-import com.velbelia.android.share.ApiServiceFactory;
+import com.velbelia.android.share.ShareHelper_Factory;
 import com.velbelia.android.share.GenderCache;
 import com.velbelia.android.share.GenderCache_Factory;
 
@@ -382,7 +382,7 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(ApiModule_ProvideApiServiceFactory.create(provideRetrofitProvider));
     this.shareHelperProvider =
         DoubleCheck.provider(
-            ApiServiceFactory.create(
+            ShareHelper_Factory.create(
                 provideApiServiceProvider, provideUserStoreProvider, cacheControlProvider));
     this.popupHandlerProvider =
         DoubleCheck.provider(ApiPopupFactory.create(provideApiServiceProvider, popupCacheProvider));
