@@ -30,7 +30,7 @@ import com.velbelia.android.data.api.ApiModule;
 import com.velbelia.android.data.api.ApiService;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.share.AppUtils;
-import com.velbelia.android.share.EventTracker;
+import com.velbelia.android.share.AccountHelper;
 import com.velbelia.android.share.GenderCache;
 import com.velbelia.android.share.ShareHelper;
 import com.velbelia.android.ui.about.AboutActivity;
@@ -198,7 +198,7 @@ public class StartTest {
 
     private static final List<Class<?>> PROVIDED = Arrays.asList(ApiService.class, AccountManager.class, GenderCache.class,
             HostProviderManager.class, EventBus.class, Storage.class, ShareHelper.class, AlibcManager.class, PopupCache.class,
-            PopupDialogHelper.class, SearchHistoryCache.class, OkHttpClient.class, Moshi.class, EventTracker.class,
+            PopupDialogHelper.class, SearchHistoryCache.class, OkHttpClient.class, Moshi.class, AccountHelper.class,
             DispatchingAndroidInjector.class, MvpPresenter.class, Set.class);
 
     private static void assertInjected(Object screen) throws IllegalAccessException {

@@ -133,8 +133,8 @@ import com.velbelia.android.ui.web.js.JsBridge;
 import com.velbelia.android.ui.web.js.LinkerJsInterface;
 import com.velbelia.android.ui.web.js.LocationJsInterface;
 import com.velbelia.android.ui.web.js.LocationJsInterface_Factory;
-import com.velbelia.android.share.EventTracker;
-import com.velbelia.android.share.EventTracker_Factory;
+import com.velbelia.android.share.AccountHelper;
+import com.velbelia.android.share.AccountHelper_Factory;
 import com.velbelia.android.share.DeviceUtils;
 import com.velbelia.android.share.DeviceUtils_Factory;
 import com.velbelia.android.share.ShareHelper;
@@ -316,7 +316,7 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<AlibcManager> alibcManagerProvider;
 
-  private Provider<EventTracker> accountHelperProvider;
+  private Provider<AccountHelper> accountHelperProvider;
 
   private Provider<OkHttpClient> provideSimpleOkHttpClientProvider;
 
@@ -655,7 +655,7 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(
             AlibcTradeManagerFactory.create(
                 provideApiServiceProvider, cacheControlProvider, provideUserStoreProvider));
-    this.accountHelperProvider = DoubleCheck.provider(EventTracker_Factory.create(provideUserStoreProvider));
+    this.accountHelperProvider = DoubleCheck.provider(AccountHelper_Factory.create(provideUserStoreProvider));
     this.provideSimpleOkHttpClientProvider =
         DoubleCheck.provider(OkHttpClientFactory.create(applicationContextProvider));
     this.locationJsInterfaceProvider =
@@ -1389,7 +1389,7 @@ public final class DaggerAppComponent extends AppComponent {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       SettingsActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
       SettingsActivityInjector.setAliManager(instance, alibcManagerProvider.get());
-      SettingsActivityInjector.setEventTracker(instance, accountHelperProvider.get());
+      SettingsActivityInjector.setAccountHelper(instance, accountHelperProvider.get());
       SettingsActivityInjector.setGenderCache(instance, provideUserSettingsProvider.get());
       return instance;
     }

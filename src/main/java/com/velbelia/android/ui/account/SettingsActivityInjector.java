@@ -2,7 +2,7 @@ package com.velbelia.android.ui.account;
 
 import com.velbelia.android.alibc.AlibcManager;
 import com.velbelia.android.data.account.AccountManager;
-import com.velbelia.android.share.EventTracker;
+import com.velbelia.android.share.AccountHelper;
 import com.velbelia.android.share.GenderCache;
 
 public final class SettingsActivityInjector {
@@ -15,7 +15,7 @@ public final class SettingsActivityInjector {
         instance.accountManager = accountManager;
     }
 
-    public static void setEventTracker(UserSettingsActivity instance, EventTracker logout) {
+    public static void setAccountHelper(UserSettingsActivity instance, AccountHelper logout) {
         instance.logout = logout;
     }
 

@@ -21,7 +21,7 @@ import com.velbelia.android.ui.base.BaseActivity;
 import com.velbelia.android.ui.home.HomeActivity;
 import com.velbelia.android.share.AppUtils;
 import com.velbelia.android.share.GenderCache;
-import com.velbelia.android.share.EventTracker;
+import com.velbelia.android.share.AccountHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 public final class UserSettingsActivity extends BaseActivity {
     public AccountManager accountManager;
     public AlibcManager alibcManager;
-    public EventTracker logout;
+    public AccountHelper logout;
     private HashMap viewCache;
     public GenderCache genderCache;
 
@@ -170,7 +170,7 @@ public final class UserSettingsActivity extends BaseActivity {
         return this.alibcManager;
     }
 
-    public final EventTracker getLogout() {
+    public final AccountHelper getLogout() {
         return this.logout;
     }
 

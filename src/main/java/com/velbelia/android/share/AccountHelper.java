@@ -3,10 +3,10 @@ package com.velbelia.android.share;
 import com.velbelia.android.data.account.AccountManager;
 
 // Signs the user out (the settings screen's logout).
-public final class EventTracker {
+public final class AccountHelper {
     private final AccountManager accountManager;
 
-    public EventTracker(AccountManager accountManager) {
+    public AccountHelper(AccountManager accountManager) {
         this.accountManager = accountManager;
     }
 
