@@ -19,7 +19,7 @@ import com.velbelia.android.alibc.AlibcTradeManagerFactory;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.provider.HostProviderManager_Factory;
 import com.velbelia.android.commons.cache.Storage;
-import com.velbelia.android.commons.cache.DiskCacheFactory;
+import com.velbelia.android.commons.cache.Storage_Factory;
 import com.velbelia.android.data.EventBus;
 import com.velbelia.android.data.api.ApiModule_ProvideApiServiceFactory;
 import com.velbelia.android.data.api.ApiModule_ProvideBaseUrlFactory;
@@ -333,7 +333,7 @@ public final class DaggerAppComponent extends AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     this.applicationProvider = InstanceFactory.create(builder.application);
     this.applicationContextProvider = DoubleCheck.provider((Provider) applicationProvider);
-    this.storageProvider = DoubleCheck.provider(DiskCacheFactory.create(applicationContextProvider));
+    this.storageProvider = DoubleCheck.provider(Storage_Factory.create(applicationContextProvider));
     this.popupCacheProvider = DoubleCheck.provider(PopupCacheFactory.create(storageProvider));
     this.provideHeaderInterceptorProvider =
         DoubleCheck.provider(AppHeaderInterceptorFactory.create());

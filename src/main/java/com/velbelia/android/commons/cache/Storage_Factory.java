@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class DiskCacheFactory implements Factory<Storage> {
+public final class Storage_Factory implements Factory<Storage> {
     private final Provider<Context> contextProvider;
 
     @Override
@@ -15,12 +15,12 @@ public final class DiskCacheFactory implements Factory<Storage> {
         return new Storage(context);
     }
 
-    public static DiskCacheFactory create(Provider<Context> contextProvider) {
-        return new DiskCacheFactory(contextProvider);
+    public static Storage_Factory create(Provider<Context> contextProvider) {
+        return new Storage_Factory(contextProvider);
     }
 
 
-    public DiskCacheFactory(Provider<Context> contextProvider) {
+    public Storage_Factory(Provider<Context> contextProvider) {
         super();
         this.contextProvider = contextProvider;
     }
