@@ -58,7 +58,7 @@ public final class AlibcManager {
         AlibcTrade.show(acty, page, showParams, taokeParams, null, callback);
     }
 
-    public final void logout2(final AlibcLoginCallback logoutCallback) {
+    public final void logout(final AlibcLoginCallback logoutCallback) {
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
         alibcLogin.logout(new AlibcLoginCallback() {
             @Override
@@ -113,7 +113,7 @@ public final class AlibcManager {
                         }
                     }
 
-                    RxHelper.subscribeBy(RxHelper.applySchedulers(apiService.saveTaboToken(session.nick,
+                    RxHelper.subscribeBy(RxHelper.applySchedulers(apiService.saveTaobaoToken(session.nick,
                             session.avatarUrl, session.openId, session.openSid)), result -> Unit.INSTANCE, new LoginSuccessAction());
                 }
             }

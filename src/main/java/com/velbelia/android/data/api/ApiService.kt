@@ -138,7 +138,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("taobao/token")
-    fun saveTaboToken(@Field("nick") nick: String?, @Field("avatar_url") avatarUrl: String?, @Field("open_id") openId: String?, @Field("open_sid") openSid: String?): Observable<CommonResult>
+    fun saveTaobaoToken(@Field("nick") nick: String?, @Field("avatar_url") avatarUrl: String?, @Field("open_id") openId: String?, @Field("open_sid") openSid: String?): Observable<CommonResult>
 
     @FormUrlEncoded
     @POST("sms/send")

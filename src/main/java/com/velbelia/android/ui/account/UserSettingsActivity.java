@@ -108,7 +108,7 @@ public final class UserSettingsActivity extends BaseActivity {
 
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
-                            UserSettingsActivity.this.getAlibcManager().logout2(new AlibcLoginCallback() {
+                            UserSettingsActivity.this.getAlibcManager().logout(new AlibcLoginCallback() {
 
                                 @Override
                                 public void onFailure(int code, String message) {
