@@ -83,7 +83,7 @@ interface ApiService {
     fun getProductRedirect(@Query("product_id") productId: String, @Query("auto_open") autoOpen: Boolean): Observable<RedirectUrl>
 
     @GET("product/broadcasts")
-    fun getProductBroadCase(@Query("product_id") productId: String): Observable<List<BroadCast>>
+    fun getProductBroadCast(@Query("product_id") productId: String): Observable<List<BroadCast>>
 
     /** The popups to show; the two flags say whether this is the first start after install and the first today ("t"/"f"). */
     @GET("popup")

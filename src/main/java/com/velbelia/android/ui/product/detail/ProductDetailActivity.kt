@@ -426,7 +426,7 @@ class ProductDetailActivity : BaseActivity(),
         val o4 = apiService.getTbpwd(productId)
                 .onErrorReturn(EmptyResultOnError)
 
-        val o5 = apiService.getProductBroadCase(productId)
+        val o5 = apiService.getProductBroadCast(productId)
                 .onErrorReturn(EmptyBroadCastListOnError)
 
         val o6 = apiService.getFav(productId)
