@@ -223,8 +223,8 @@ class ShareHelper(
         UMShareAPI.get(context).release()
     }
 
-    fun onActivityResult2(context: Activity, i: Int, i1: Int, intent: Intent?) {
-        UMShareAPI.get(context).onActivityResult(i, i1, intent)
+    fun onActivityResult(context: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+        UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data)
     }
 
     fun share(

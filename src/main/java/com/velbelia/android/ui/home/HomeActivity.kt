@@ -89,7 +89,7 @@ class HomeActivity : BaseActivity() {
         } else if (requestCode == 1) {
             tabSelector.select(tabBars[selectedPosition])
         }
-        shareHelper.onActivityResult2(this, requestCode, resultCode, data)
+        shareHelper.onActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onNewIntent(intent: Intent) {

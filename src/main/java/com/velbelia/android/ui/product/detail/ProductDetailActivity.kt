@@ -112,7 +112,7 @@ class ProductDetailActivity : BaseActivity(),
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             toggleFavorite()
         } else {
-            shareHelper.onActivityResult2(this,
+            shareHelper.onActivityResult(this,
                     requestCode,
                     resultCode,
                     data)
