@@ -29,7 +29,7 @@ public final class LinkerBuilder {
     }
 
     public final LinkResolver build() {
-        return (LinkResolver)new ResolverImpl(this.context, this.modules, CollectionsKt.toList((Iterable)this.interceptors), this.listener, this.fallback);
+        return new ResolverImpl(this.context, this.modules, CollectionsKt.toList(this.interceptors), this.listener, this.fallback);
     }
 
     public LinkerBuilder(Context context) {

@@ -7,13 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonCodecKt {
 
-    private static final Moshi moshi = (new Moshi.Builder()).add((JsonAdapter.Factory)JsAdapterFactory.Companion.getInstance()).build();
+    private static final Moshi moshi = new Moshi.Builder().add(JsAdapterFactory.Companion.getInstance()).build();
 
     public static final Request parseRequest(String json) {
         Intrinsics.checkParameterIsNotNull(json, "json");
         Request request;
         try {
-            Moshi moshi = JsonCodecKt.moshi;
             Class<Request> type = Request.class;
             JsonAdapter adapter = moshi.adapter(type);
             request = (Request)adapter.fromJson(json);
@@ -26,7 +25,6 @@ public final class JsonCodecKt {
 
     public static final String toJson(JsMessage receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Moshi moshi = JsonCodecKt.moshi;
         Class<JsMessage> type = JsMessage.class;
         JsonAdapter adapter = moshi.adapter(type);
         String json = adapter.toJson(receiver);
@@ -36,7 +34,6 @@ public final class JsonCodecKt {
 
     public static final String toJson(Response receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
-        Moshi moshi = JsonCodecKt.moshi;
         Class<Response> type = Response.class;
         JsonAdapter adapter = moshi.adapter(type);
         String json = adapter.toJson(receiver);

@@ -38,7 +38,7 @@ public final class PromptChromeClient extends WebChromeClient {
         boolean consumed;
         // A prompt accepted by the callback is cancelled; anything else goes to the delegate.
         if (message != null) {
-            if (((Boolean) this.promptCallback.invoke(message)).booleanValue()) {
+            if (this.promptCallback.invoke(message)) {
                 if (result != null) {
                     result.cancel();
                 }

@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
-import java.lang.reflect.Type;
-
 public final class AmapLocationProvider implements AMapLocationListener, LocationComponent {
 
     private final DiskCache.Cache2<FishLocation> cache;
@@ -26,7 +24,7 @@ public final class AmapLocationProvider implements AMapLocationListener, Locatio
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(storage, "storage");
         this.client=new AMapLocationClient(context);
-        this.cache=storage.diskCache().typedCache((Type)FishLocation.class);
+        this.cache=storage.diskCache().typedCache(FishLocation.class);
         this.cacheKey="location_cache_key";
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -65,7 +63,7 @@ public final class AmapLocationProvider implements AMapLocationListener, Locatio
                 cache.put(this.cacheKey, fishLocation);
                 this.stop();
             }else{
-                Timber.e("Amp location errorCode: "+location.getErrorCode()+", errorInfo: "+location.getErrorInfo());
+                Timber.e("AMap location errorCode: "+location.getErrorCode()+", errorInfo: "+location.getErrorInfo());
             }
 
         }

@@ -12,7 +12,6 @@ import arrow.data.TryKt;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.BufferedSource;
-import okio.Source;
 
 import timber.log.Timber;
 
@@ -22,12 +21,11 @@ public final class DiskCacheAdapter<T> implements DiskCache.Cache2<T> {
 
     @Override
     public boolean contains(String key) {
-        Try.Companion companion = Try.Companion;
         Try result;
         try {
-            result = (Try) new Try.Success<>(this.diskCache.contains(UrlCodec.md5HexWithDefaults(key, null, 1, null)));
+            result = new Try.Success<>(this.diskCache.contains(UrlCodec.md5HexWithDefaults(key, null, 1, null)));
         } catch (Throwable e) {
-            result = (Try) new Try.Failure<>(e);
+            result = new Try.Failure<>(e);
         }
         return (Boolean) TryKt.getOrDefault(result, (Function0) AlwaysFalse.INSTANCE);
     }
@@ -39,7 +37,7 @@ public final class DiskCacheAdapter<T> implements DiskCache.Cache2<T> {
         try {
             Buffer buffer = new Buffer();
             this.converter.write((BufferedSink) buffer, value);
-            this.diskCache.write(UrlCodec.md5HexWithDefaults(key, null, 1, null), (Source) buffer);
+            this.diskCache.write(UrlCodec.md5HexWithDefaults(key, null, 1, null), buffer);
             Timber.tag("DiskCache").d("put " + key + " done", new Object[0]);
             saved = true;
         } catch (Exception e) {
@@ -56,7 +54,7 @@ public final class DiskCacheAdapter<T> implements DiskCache.Cache2<T> {
 
         try {
             Buffer buffer = new Buffer();
-            this.diskCache.read(UrlCodec.md5HexWithDefaults(key, null, 1, null), (BufferedSink) buffer);
+            this.diskCache.read(UrlCodec.md5HexWithDefaults(key, null, 1, null), buffer);
             cached = Option.Companion.fromNullable(this.converter.read((BufferedSource) buffer));
         } catch (Exception e) {
             Timber.tag("DiskCache").e(e, "Can't get cached value by key: " + key, new Object[0]);
@@ -68,12 +66,11 @@ public final class DiskCacheAdapter<T> implements DiskCache.Cache2<T> {
 
     @Override
     public boolean remove(String key) {
-        Try.Companion companion = Try.Companion;
         Try result;
         try {
-            result = (Try) new Try.Success<>(this.diskCache.remove(UrlCodec.md5HexWithDefaults(key, null, 1, null)));
+            result = new Try.Success<>(this.diskCache.remove(UrlCodec.md5HexWithDefaults(key, null, 1, null)));
         } catch (Throwable e) {
-            result = (Try) new Try.Failure<>(e);
+            result = new Try.Failure<>(e);
         }
         return (Boolean) TryKt.getOrElse(result, (Function1) AlwaysFalseOnError.INSTANCE);
     }

@@ -99,7 +99,7 @@ public final class TwoLevelCache<T> implements DiskCache.Cache2<T> {
         public Option<T> get(String key) {
             Intrinsics.checkParameterIsNotNull(key, "key");
 
-            return (Option<T>) Option.Companion.fromNullable(contains(key) ? this.value : null);
+            return Option.Companion.fromNullable(contains(key) ? this.value : null);
         }
 
         @Override

@@ -13,11 +13,11 @@ public final class UrlCodec {
     public static final String encode(String value, boolean spaceAsPercent20, boolean plusAsPlus) {
         try {
             String encoded = URLEncoder.encode(value, "UTF-8");
-            if (StringsKt.contains((CharSequence)value, ' ', false) && spaceAsPercent20) {
+            if (StringsKt.contains(value, ' ', false) && spaceAsPercent20) {
                 encoded = StringsKt.replace(encoded, "+", "%20", false);
             }
 
-            if (StringsKt.contains((CharSequence)value, '+', false) && plusAsPlus) {
+            if (StringsKt.contains(value, '+', false) && plusAsPlus) {
                 encoded = StringsKt.replace(encoded, "%2B", "+", false);
             }
 
