@@ -30,7 +30,7 @@ public final class AccessToken {
 		if (this != o) {
 			if (o instanceof AccessToken) {
 				AccessToken accessToken = (AccessToken) o;
-				if (Intrinsics.areEqual((Object) this.accessToken, (Object) accessToken.accessToken)) {
+				if (Intrinsics.areEqual(this.accessToken, accessToken.accessToken)) {
 					return true;
 				}
 			}

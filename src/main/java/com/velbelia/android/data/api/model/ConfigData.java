@@ -52,7 +52,7 @@ public final class ConfigData implements Parcelable {
 		this.popupsImageInfo = (PopupsImageInfo) parcel.readParcelable(PopupsImageInfo.class.getClassLoader());
 		this.priority = parcel.readInt();
 		String readString = parcel.readString();
-		Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
+		Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
 		this.redirectUrl = readString;
 		this.id = parcel.readLong();
 		this.type = parcel.readString();
@@ -98,7 +98,7 @@ public final class ConfigData implements Parcelable {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof ConfigData) && Intrinsics.areEqual(this.floatingLayerImageInfo, ((ConfigData) obj).floatingLayerImageInfo) && Intrinsics.areEqual(this.popupsImageInfo, ((ConfigData) obj).popupsImageInfo) && this.priority == ((ConfigData) obj).priority && Intrinsics.areEqual((Object) this.redirectUrl, (Object) ((ConfigData) obj).redirectUrl) && this.id == ((ConfigData) obj).id && Intrinsics.areEqual((Object) this.type, (Object) ((ConfigData) obj).type));
+		return this == obj || ((obj instanceof ConfigData) && Intrinsics.areEqual(this.floatingLayerImageInfo, ((ConfigData) obj).floatingLayerImageInfo) && Intrinsics.areEqual(this.popupsImageInfo, ((ConfigData) obj).popupsImageInfo) && this.priority == ((ConfigData) obj).priority && Intrinsics.areEqual(this.redirectUrl, ((ConfigData) obj).redirectUrl) && this.id == ((ConfigData) obj).id && Intrinsics.areEqual(this.type, ((ConfigData) obj).type));
 	}
 
 	public final String getType() {

@@ -52,7 +52,7 @@ public final class FloatingLayerImageInfo implements Parcelable {
 		this.imageHeight = parcel.readInt();
 		this.imageWidth = parcel.readInt();
 		String readString = parcel.readString();
-		Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
+		Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
 		this.imageUrl = readString;
 	}
 
@@ -78,7 +78,7 @@ public final class FloatingLayerImageInfo implements Parcelable {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof FloatingLayerImageInfo) && this.imageHeight == ((FloatingLayerImageInfo) obj).imageHeight && this.imageWidth == ((FloatingLayerImageInfo) obj).imageWidth && Intrinsics.areEqual((Object) this.imageUrl, (Object) ((FloatingLayerImageInfo) obj).imageUrl));
+		return this == obj || ((obj instanceof FloatingLayerImageInfo) && this.imageHeight == ((FloatingLayerImageInfo) obj).imageHeight && this.imageWidth == ((FloatingLayerImageInfo) obj).imageWidth && Intrinsics.areEqual(this.imageUrl, ((FloatingLayerImageInfo) obj).imageUrl));
 	}
 
 	public int hashCode() {

@@ -56,7 +56,7 @@ public final class Person {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof Person) && Intrinsics.areEqual((Object) this.name, (Object) ((Person) obj).name) && Intrinsics.areEqual((Object) this.email, (Object) ((Person) obj).email) && this.hasVerifiedAccount == ((Person) obj).hasVerifiedAccount && Intrinsics.areEqual(this.signUpDate, ((Person) obj).signUpDate) && Intrinsics.areEqual((Object) this.jobTitle, (Object) ((Person) obj).jobTitle));
+		return this == obj || ((obj instanceof Person) && Intrinsics.areEqual(this.name, ((Person) obj).name) && Intrinsics.areEqual(this.email, ((Person) obj).email) && this.hasVerifiedAccount == ((Person) obj).hasVerifiedAccount && Intrinsics.areEqual(this.signUpDate, ((Person) obj).signUpDate) && Intrinsics.areEqual(this.jobTitle, ((Person) obj).jobTitle));
 	}
 
 	public int hashCode() {

@@ -52,7 +52,7 @@ public final class PopupsImageInfo implements Parcelable {
 		this.imageHeight = parcel.readInt();
 		this.imageWidth = parcel.readInt();
 		String readString = parcel.readString();
-		Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
+		Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
 		this.imageUrl = readString;
 	}
 
@@ -78,7 +78,7 @@ public final class PopupsImageInfo implements Parcelable {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof PopupsImageInfo) && this.imageHeight == ((PopupsImageInfo) obj).imageHeight && this.imageWidth == ((PopupsImageInfo) obj).imageWidth && Intrinsics.areEqual((Object) this.imageUrl, (Object) ((PopupsImageInfo) obj).imageUrl));
+		return this == obj || ((obj instanceof PopupsImageInfo) && this.imageHeight == ((PopupsImageInfo) obj).imageHeight && this.imageWidth == ((PopupsImageInfo) obj).imageWidth && Intrinsics.areEqual(this.imageUrl, ((PopupsImageInfo) obj).imageUrl));
 	}
 
 	public int hashCode() {

@@ -51,7 +51,7 @@ public final class RedPacket {
 	}
 
 	public boolean equals(Object obj) {
-		return this == obj || ((obj instanceof RedPacket) && this.amount == ((RedPacket) obj).amount && this.packetId == ((RedPacket) obj).packetId && Intrinsics.areEqual((Object) this.type, (Object) ((RedPacket) obj).type) && Intrinsics.areEqual(this.shareContent, ((RedPacket) obj).shareContent));
+		return this == obj || ((obj instanceof RedPacket) && this.amount == ((RedPacket) obj).amount && this.packetId == ((RedPacket) obj).packetId && Intrinsics.areEqual(this.type, ((RedPacket) obj).type) && Intrinsics.areEqual(this.shareContent, ((RedPacket) obj).shareContent));
 	}
 
 	public int hashCode() {

@@ -94,11 +94,11 @@ public final class Product {
         if (this != obj) {
             if (obj instanceof Product) {
                 Product product = (Product) obj;
-                if ((this.id == product.id) && Intrinsics.areEqual((Object) this.name, (Object) product.name) && Intrinsics.areEqual((Object) this.recommendedReason, (Object) product.recommendedReason)) {
-                    if (!(this.monthlySales == product.monthlySales) || !Intrinsics.areEqual((Object) this.discountRate, (Object) product.discountRate)) {
+                if ((this.id == product.id) && Intrinsics.areEqual(this.name, product.name) && Intrinsics.areEqual(this.recommendedReason, product.recommendedReason)) {
+                    if (!(this.monthlySales == product.monthlySales) || !Intrinsics.areEqual(this.discountRate, product.discountRate)) {
                         return false;
                     }
-                    if (!(this.couponAmount == product.couponAmount) || !Intrinsics.areEqual(this.topicProductCount, product.topicProductCount) || !Intrinsics.areEqual((Object) this.redirectUrl, (Object) product.redirectUrl) || !Intrinsics.areEqual((Object) this.tag, (Object) product.tag) || !Intrinsics.areEqual(this.headerImageUrls, product.headerImageUrls) || !Intrinsics.areEqual(this.onSaleTime, product.onSaleTime) || !Intrinsics.areEqual(this.offlineTime, product.offlineTime) || !Intrinsics.areEqual((Object) this.productType, (Object) product.productType) || !Intrinsics.areEqual(this.shop, product.shop) || !Intrinsics.areEqual((Object) this.whiteImageUrl, (Object) product.whiteImageUrl) || !Intrinsics.areEqual((Object) this.originPrice, (Object) product.originPrice) || !Intrinsics.areEqual((Object) this.zkFinalPrice, (Object) product.zkFinalPrice) || !(this.onTime == product.onTime) || !(this.offTime == product.offTime) || !(this.sourceType == product.sourceType)) {
+                    if (!(this.couponAmount == product.couponAmount) || !Intrinsics.areEqual(this.topicProductCount, product.topicProductCount) || !Intrinsics.areEqual(this.redirectUrl, product.redirectUrl) || !Intrinsics.areEqual(this.tag, product.tag) || !Intrinsics.areEqual(this.headerImageUrls, product.headerImageUrls) || !Intrinsics.areEqual(this.onSaleTime, product.onSaleTime) || !Intrinsics.areEqual(this.offlineTime, product.offlineTime) || !Intrinsics.areEqual(this.productType, product.productType) || !Intrinsics.areEqual(this.shop, product.shop) || !Intrinsics.areEqual(this.whiteImageUrl, product.whiteImageUrl) || !Intrinsics.areEqual(this.originPrice, product.originPrice) || !Intrinsics.areEqual(this.zkFinalPrice, product.zkFinalPrice) || !(this.onTime == product.onTime) || !(this.offTime == product.offTime) || !(this.sourceType == product.sourceType)) {
                         return false;
                     }
                     return true;
