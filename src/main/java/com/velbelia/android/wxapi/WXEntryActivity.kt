@@ -12,9 +12,6 @@ import com.umeng.socialize.weixin.view.WXCallbackActivity
 import org.json.JSONObject
 
 class WXEntryActivity: WXCallbackActivity() {
-    companion object {
-    }
-
     override fun onReq(req: BaseReq) {
         when (req.type) {
             ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> if (req is ShowMessageFromWX.Req) {
