@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.velbelia.android.R
-import com.velbelia.android.data.api.model.home.HomeAdvertisement
+import com.velbelia.android.data.api.model.home.SortType
 import com.velbelia.android.data.api.model.home.ProductList
 import com.velbelia.android.data.api.model.product.Product
 import com.velbelia.android.share.AppUtils
@@ -50,7 +50,7 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     private lateinit var scrollListener: ScrollListener
     private lateinit var divider: ProductDividerDecoration
     private val products = mutableListOf<Product>()
-    private val sortTypes = mutableListOf<HomeAdvertisement>()
+    private val sortTypes = mutableListOf<SortType>()
     override fun getScreenUrl(): String = intent.getStringExtra("me.twocities.applink.extras.LINK")
 
     override fun getTrackProperties(): JSONObject? {
@@ -127,7 +127,7 @@ class SubCategoryListActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         setupRecyclerView()
     }
 
-    private fun setupTabs(sortTypes: List<HomeAdvertisement>) {
+    private fun setupTabs(sortTypes: List<SortType>) {
         tabLayout.removeAllTabs()
         // the last sort type has no tab of its own; the price tab toggles between it and the one before
         sortTypes.filterIndexed { index, _ -> index <= sortTypes.size - 2 }.forEachIndexed { index, sortTypeInfo ->

@@ -17,7 +17,7 @@ import com.velbelia.android.data.api.ApiService
 import com.velbelia.android.data.api.model.detail.BroadCast
 import com.velbelia.android.data.api.model.home.BannerStyleModel
 import com.velbelia.android.data.api.model.home.FourColumnsStyleModel
-import com.velbelia.android.data.api.model.home.HomeAdvertisement
+import com.velbelia.android.data.api.model.home.SortType
 import com.velbelia.android.data.api.model.home.HomeProduct
 import com.velbelia.android.data.api.model.home.ProductGroupStyleModel
 import com.velbelia.android.data.api.model.home.StyleModel
@@ -103,7 +103,7 @@ class HomeCategoryFragment : FishFragment(), SwipeRefreshLayout.OnRefreshListene
 
     private lateinit var divider : ProductDividerDecoration
     private lateinit var pageListener : ScrollListener
-    private var banners = listOf<HomeAdvertisement>()
+    private var banners = listOf<SortType>()
     private var subtitle = ""
 
     private fun showMarquee(broadCasts: List<BroadCast>) {

@@ -46,7 +46,7 @@ final class DefaultModel extends ModelHolder {
         if (type.equals(RedirectUrl.Result.class)) return new RedirectUrlResultJsonAdapter();
         if (type.equals(SearchProductList.class)) return new SearchProductListJsonAdapter(moshi);
         if (type.equals(ShopInfo.class)) return new ShopInfoJsonAdapter(moshi);
-        if (type.equals(HomeAdvertisement.class)) return new SortTypeJsonAdapter();
+        if (type.equals(SortType.class)) return new SortTypeJsonAdapter();
         if (type.equals(ThreeEntranceStyleModel.class)) return new ThreeEntranceStyleModelJsonAdapter(moshi);
         if (type.equals(TwoPicsData.class)) return new TwoPicsDataJsonAdapter(moshi);
         if (type.equals(TwoPicsStyleModel.class)) return new TwoPicsStyleModelJsonAdapter(moshi);

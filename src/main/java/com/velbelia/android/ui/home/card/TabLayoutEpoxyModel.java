@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.velbelia.android.R;
-import com.velbelia.android.data.api.model.home.HomeAdvertisement;
+import com.velbelia.android.data.api.model.home.SortType;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class TabLayoutEpoxyModel extends TabLayoutEpoxyModelBase
     return this;
   }
 
-  public TabLayoutEpoxyModel setSortTypes(List<HomeAdvertisement> sortTypes) {
+  public TabLayoutEpoxyModel setSortTypes(List<SortType> sortTypes) {
     onMutation();
     this.sortTypes = sortTypes;
     return this;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.design.widget.TabLayout;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.velbelia.android.data.api.model.home.HomeAdvertisement;
+import com.velbelia.android.data.api.model.home.SortType;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class TabLayoutEpoxyModelBase extends EpoxyModelWithHolder<TabLayoutHolder> {
     public Context context;
-    public List<HomeAdvertisement> sortTypes;
+    public List<SortType> sortTypes;
     public Function1<? super Integer, Unit> onTabSelected;
     private int sortId;
 
@@ -39,7 +39,7 @@ public abstract class TabLayoutEpoxyModelBase extends EpoxyModelWithHolder<TabLa
         TabLayout tabLayout = holder.getTabLayout();
         tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
-        for (HomeAdvertisement sortType : sortTypes) {
+        for (SortType sortType : sortTypes) {
             tabLayout.addTab(tabLayout.newTab().setText(sortType.getName()).setTag(sortType.getId()), sortType.getId() == sortId);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.velbelia.android.R
-import com.velbelia.android.data.api.model.home.HomeAdvertisement
+import com.velbelia.android.data.api.model.home.SortType
 import com.velbelia.android.data.api.model.home.SearchProductList
 import com.velbelia.android.data.api.model.product.Product
 import com.velbelia.android.share.AppUtils
@@ -49,7 +49,7 @@ class SearchListFragment :
     private var refreshing: Boolean = false
     private var page = 0
     private val products = mutableListOf<Product>()
-    private val sortTypes = mutableListOf<HomeAdvertisement>()
+    private val sortTypes = mutableListOf<SortType>()
     private var sortType = 0
     private var filterArrow: TextView? = null
 
@@ -148,7 +148,7 @@ class SearchListFragment :
     }
 
 
-    private fun setupTabs(types: List<HomeAdvertisement>) {
+    private fun setupTabs(types: List<SortType>) {
         tabLayout.removeAllTabs()
         if (types.size >= 2) {
             types.filterIndexed { index, _ ->

@@ -11,10 +11,10 @@ public final class ProductList {
     private final List<Product> productList;
     private final long refreshCountDown;
     private final int style;
-    private final List<HomeAdvertisement> sortTypes;
+    private final List<SortType> sortTypes;
     private final String title;
 
-    public ProductList(List<Product> productList, long refreshCountDown, int style, List<HomeAdvertisement> sortTypes, String title) {
+    public ProductList(List<Product> productList, long refreshCountDown, int style, List<SortType> sortTypes, String title) {
         this.productList = productList;
         this.refreshCountDown = refreshCountDown;
         this.style = style;
@@ -34,7 +34,7 @@ public final class ProductList {
         return this.style;
     }
 
-    public final List<HomeAdvertisement> getSortTypes() {
+    public final List<SortType> getSortTypes() {
         return this.sortTypes;
     }
 

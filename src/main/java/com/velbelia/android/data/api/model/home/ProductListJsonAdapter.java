@@ -19,12 +19,12 @@ public final class ProductListJsonAdapter extends NamedJsonAdapter<ProductList> 
 
     private final JsonAdapter<List<Product>> productListAdapter;
 
-    private final JsonAdapter<List<HomeAdvertisement>> sortTypeInfoAdapter;
+    private final JsonAdapter<List<SortType>> sortTypeInfoAdapter;
 
     public ProductListJsonAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(ProductList)");
         this.productListAdapter = moshi.adapter(Types.newParameterizedType(List.class, Product.class));
-        this.sortTypeInfoAdapter = moshi.adapter(Types.newParameterizedType(List.class, com.velbelia.android.data.api.model.home.HomeAdvertisement.class));
+        this.sortTypeInfoAdapter = moshi.adapter(Types.newParameterizedType(List.class, com.velbelia.android.data.api.model.home.SortType.class));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ProductListJsonAdapter extends NamedJsonAdapter<ProductList> 
         boolean refreshCountDown_set = false;
         int style = 0;
         boolean style_set = false;
-        List<HomeAdvertisement> sortTypeInfo = null;
+        List<SortType> sortTypeInfo = null;
         String title = "";
         while (reader.hasNext()) {
             switch (reader.selectName(OPTIONS)) {

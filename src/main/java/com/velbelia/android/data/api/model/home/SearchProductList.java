@@ -8,15 +8,15 @@ import java.util.List;
  * 搜索结果
  */
 public final class SearchProductList {
-    private final List<HomeAdvertisement> sortTypes;
+    private final List<SortType> sortTypes;
     private final List<Product> productList;
 
-    public SearchProductList(List<HomeAdvertisement> sortTypes, List<Product> productList) {
+    public SearchProductList(List<SortType> sortTypes, List<Product> productList) {
         this.sortTypes = sortTypes;
         this.productList = productList;
     }
 
-    public final List<HomeAdvertisement> getSortTypes() {
+    public final List<SortType> getSortTypes() {
         return this.sortTypes;
     }
 

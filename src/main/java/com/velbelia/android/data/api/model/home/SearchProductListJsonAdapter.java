@@ -17,13 +17,13 @@ public final class SearchProductListJsonAdapter extends NamedJsonAdapter<SearchP
 
     private static final JsonReader.Options OPTIONS = JsonReader.Options.of("sort_type", "products");
 
-    private final JsonAdapter<List<HomeAdvertisement>> sortTypeAdapter;
+    private final JsonAdapter<List<SortType>> sortTypeAdapter;
 
     private final JsonAdapter<List<Product>> productsAdapter;
 
     public SearchProductListJsonAdapter(Moshi moshi) {
         super("KotshiJsonAdapter(SearchProductList)");
-        this.sortTypeAdapter = moshi.adapter(Types.newParameterizedType(List.class, HomeAdvertisement.class));
+        this.sortTypeAdapter = moshi.adapter(Types.newParameterizedType(List.class, SortType.class));
         this.productsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Product.class));
     }
 
@@ -33,7 +33,7 @@ public final class SearchProductListJsonAdapter extends NamedJsonAdapter<SearchP
             return reader.nextNull();
         }
         reader.beginObject();
-        List<HomeAdvertisement> sortType = null;
+        List<SortType> sortType = null;
         List<Product> products = null;
         while (reader.hasNext()) {
             switch (reader.selectName(OPTIONS)) {

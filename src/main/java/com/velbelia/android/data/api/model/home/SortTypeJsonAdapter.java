@@ -20,7 +20,7 @@ public final class SortTypeJsonAdapter extends NamedJsonAdapter {
         return readSortType(reader);
     }
 
-    public void toJson(JsonWriter writer, HomeAdvertisement value) throws IOException {
+    public void toJson(JsonWriter writer, SortType value) throws IOException {
         if (value == null) {
             writer.nullValue();
         } else {
@@ -35,14 +35,14 @@ public final class SortTypeJsonAdapter extends NamedJsonAdapter {
 
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
-        toJson(writer, (HomeAdvertisement) value);
+        toJson(writer, (SortType) value);
     }
 
-    public HomeAdvertisement readSortType(JsonReader reader) throws IOException {
+    public SortType readSortType(JsonReader reader) throws IOException {
         boolean id_isSet = false;
         StringBuilder missingProperties = null;
         if (reader.peek() == JsonReader.Token.NULL) {
-            return (HomeAdvertisement) reader.nextNull();
+            return (SortType) reader.nextNull();
         }
         int id_value = 0;
         String name_value = null;
@@ -82,7 +82,7 @@ public final class SortTypeJsonAdapter extends NamedJsonAdapter {
             missingProperties = KotshiUtils.appendNullableError(missingProperties, "name");
         }
         if (missingProperties == null) {
-            return new HomeAdvertisement(id_value, name_value);
+            return new SortType(id_value, name_value);
         }
         throw new NullPointerException(missingProperties.toString());
     }
