@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class JsAdapterFactory implements JsonAdapter.Factory {
 
-    public static final JsAdapterFactory.Companion_ Companion = new JsAdapterFactory.Companion_(null);
+    public static final Companion Companion = new Companion(null);
 
     private final static JsAdapterFactory instance = new ModelAdapterFactory();
 
@@ -14,12 +14,12 @@ public abstract class JsAdapterFactory implements JsonAdapter.Factory {
         return instance;
     }
 
-    public static final class Companion_ {
+    public static final class Companion {
 
-        private Companion_() {
+        private Companion() {
         }
 
-        public Companion_(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
