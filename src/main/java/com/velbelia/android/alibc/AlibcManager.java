@@ -89,9 +89,7 @@ public final class AlibcManager {
                     success.invoke();
                 }
 
-                AlibcLogin alibcLogin1 = alibcLogin;
-
-                final Session session = alibcLogin1.getSession();
+                final Session session = alibcLogin.getSession();
                 if (accountManager.isLoggedIn()) {
                     class LoginSuccessAction extends Lambda implements Function1 {
                         LoginSuccessAction() {

@@ -40,6 +40,6 @@ public final class MapExtensionsKt {
 
     // Uses a null default value when bit 0x2 of the mask is set.
     public static String getStringOrDefault(Map map, String key, String defaultValue, int mask, Object marker) {
-        return (mask & 2) != 0 ? getStringOrDefault(map, key, (String)((String)null)) : getStringOrDefault(map, key, defaultValue);
+        return (mask & 2) != 0 ? getStringOrDefault(map, key, null) : getStringOrDefault(map, key, defaultValue);
     }
 }

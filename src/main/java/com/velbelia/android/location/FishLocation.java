@@ -29,7 +29,7 @@ public final class FishLocation {
     }
 
     public final boolean isValid() {
-        return (Double.isNaN(this.latitude) ^ true) && (Double.isNaN(this.longitude) ^ true);
+        return !Double.isNaN(this.latitude) && !Double.isNaN(this.longitude);
     }
 
     public FishLocation() {
