@@ -52,7 +52,7 @@ public final class BitmapUtils {
         return format;
     }
 
-    public static final ShopType findUnitByCode(int code) {
+    public static final ShopType findShopTypeByCode(int code) {
         Collection mutableList = new ArrayList();
         for (ShopType it2 : ShopType.values()) {
             if (it2.getCode() == code) {

@@ -42,9 +42,9 @@ public class BitmapUtilsTest {
 
     @Test
     public void shopTypeIsFoundByCodeAndUnknownCodesAreOther() {
-        assertEquals(ShopType.TMALL, BitmapUtils.findUnitByCode(1));
-        assertEquals(ShopType.OTHER, BitmapUtils.findUnitByCode(0));
-        assertEquals(ShopType.OTHER, BitmapUtils.findUnitByCode(7));
+        assertEquals(ShopType.TMALL, BitmapUtils.findShopTypeByCode(1));
+        assertEquals(ShopType.OTHER, BitmapUtils.findShopTypeByCode(0));
+        assertEquals(ShopType.OTHER, BitmapUtils.findShopTypeByCode(7));
     }
 
     @Test

@@ -49,7 +49,7 @@ class ShopView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(
 
         shopNameView.visibility = if (shopInfo.sourceShopName.isBlank()) View.GONE else View.VISIBLE
         shopNameView.text = shopInfo.sourceShopName
-        if (BitmapUtils.findUnitByCode(shopInfo.sourceShopType) == ShopType.TMALL) {
+        if (BitmapUtils.findShopTypeByCode(shopInfo.sourceShopType) == ShopType.TMALL) {
             shopTypeView.setImageResource(R.drawable.img_shopstore_tianmao_logo)
             shopTypeView.visibility = View.VISIBLE
         }

@@ -107,7 +107,7 @@ public final class ProductCardViewHolder extends ParallaxRecyclerAdapter.Paralla
         Intrinsics.checkParameterIsNotNull(product, "product");
         this.getTmallLogoView().setVisibility(4);
         this.getTaobaoLogoView().setVisibility(4);
-        if (BitmapUtils.findUnitByCode(product.getSourceType()) == ShopType.TMALL) {
+        if (BitmapUtils.findShopTypeByCode(product.getSourceType()) == ShopType.TMALL) {
             this.getTmallLogoView().setVisibility(0);
         } else {
             this.getTaobaoLogoView().setVisibility(0);
@@ -139,7 +139,7 @@ public final class ProductCardViewHolder extends ParallaxRecyclerAdapter.Paralla
 
         this.getPriceView().setText((CharSequence) BitmapUtils.trimPrice(product.getZkFinalPrice()));
         String originPrice = BitmapUtils.trimPrice(product.getOriginPrice());
-        this.getOriginPriceView().setText((CharSequence) ("" + (BitmapUtils.findUnitByCode(product.getSourceType()) == ShopType.TMALL ? "天猫价 " : "淘宝价 ") + '\u00a5' + originPrice));
+        this.getOriginPriceView().setText((CharSequence) ("" + (BitmapUtils.findShopTypeByCode(product.getSourceType()) == ShopType.TMALL ? "天猫价 " : "淘宝价 ") + '\u00a5' + originPrice));
 
         TextView monthlySalesView = this.getMonthlySalesView();
         View itemView = this.itemView;
