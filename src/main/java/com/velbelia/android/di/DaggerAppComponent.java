@@ -15,7 +15,7 @@ import com.velbelia.android.LandingActivity;
 import com.velbelia.android.PopupDialogHelper;
 import com.velbelia.android.ApiPopupFactory;
 import com.velbelia.android.alibc.AlibcManager;
-import com.velbelia.android.alibc.AlibcTradeManagerFactory;
+import com.velbelia.android.alibc.AlibcManager_Factory;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.provider.HostProviderManager_Factory;
 import com.velbelia.android.commons.cache.Storage;
@@ -653,7 +653,7 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(DataFactory.create());
     this.alibcManagerProvider =
         DoubleCheck.provider(
-            AlibcTradeManagerFactory.create(
+            AlibcManager_Factory.create(
                 provideApiServiceProvider, cacheControlProvider, provideUserStoreProvider));
     this.accountHelperProvider = DoubleCheck.provider(AccountHelper_Factory.create(provideUserStoreProvider));
     this.provideSimpleOkHttpClientProvider =

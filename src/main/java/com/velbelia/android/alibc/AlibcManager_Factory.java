@@ -8,12 +8,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AlibcTradeManagerFactory implements Factory {
+public final class AlibcManager_Factory implements Factory {
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<HostProviderManager> hostProviderManagerProvider;
     private final Provider<AccountManager> accountManagerProvider;
 
-    public AlibcTradeManagerFactory(Provider<ApiService> apiService, Provider<HostProviderManager> host, Provider<AccountManager> accountManager) {
+    public AlibcManager_Factory(Provider<ApiService> apiService, Provider<HostProviderManager> host, Provider<AccountManager> accountManager) {
         apiServiceProvider = apiService;
         hostProviderManagerProvider = host;
         accountManagerProvider = accountManager;
@@ -24,8 +24,8 @@ public final class AlibcTradeManagerFactory implements Factory {
         return newManager();
     }
 
-    public static AlibcTradeManagerFactory create(Provider<ApiService> apiService, Provider<HostProviderManager> host, Provider<AccountManager> accountManager) {
-        return new AlibcTradeManagerFactory(apiService, host, accountManager);
+    public static AlibcManager_Factory create(Provider<ApiService> apiService, Provider<HostProviderManager> host, Provider<AccountManager> accountManager) {
+        return new AlibcManager_Factory(apiService, host, accountManager);
     }
 
     public AlibcManager newManager() {
