@@ -37,8 +37,7 @@ public final class UrlCodec {
     }
 
     public static final String orDefault(String value, String defaultValue) {
-        CharSequence sequence = (CharSequence)value;
-        return sequence == null || StringsKt.isBlank(sequence) ? defaultValue : value;
+        return value == null || StringsKt.isBlank(value) ? defaultValue : value;
     }
 
     public static final String md5Hex(String value, Charset charset) {
