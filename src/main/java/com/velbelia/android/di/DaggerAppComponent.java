@@ -15,11 +15,11 @@ import com.velbelia.android.LandingActivity;
 import com.velbelia.android.PopupDialogHelper;
 import com.velbelia.android.ApiPopupFactory;
 import com.velbelia.android.alibc.AlibcManager;
-import com.velbelia.android.alibc.AlibcTradeManagerFactory;
+import com.velbelia.android.alibc.AlibcManager_Factory;
 import com.velbelia.android.provider.HostProviderManager;
 import com.velbelia.android.provider.HostProviderManager_Factory;
 import com.velbelia.android.commons.cache.Storage;
-import com.velbelia.android.commons.cache.DiskCacheFactory;
+import com.velbelia.android.commons.cache.Storage_Factory;
 import com.velbelia.android.data.EventBus;
 import com.velbelia.android.data.api.ApiModule_ProvideApiServiceFactory;
 import com.velbelia.android.data.api.ApiModule_ProvideBaseUrlFactory;
@@ -133,12 +133,12 @@ import com.velbelia.android.ui.web.js.JsBridge;
 import com.velbelia.android.ui.web.js.LinkerJsInterface;
 import com.velbelia.android.ui.web.js.LocationJsInterface;
 import com.velbelia.android.ui.web.js.LocationJsInterface_Factory;
-import com.velbelia.android.share.EventTracker;
-import com.velbelia.android.share.EventTracker_Factory;
+import com.velbelia.android.share.AccountHelper;
+import com.velbelia.android.share.AccountHelper_Factory;
 import com.velbelia.android.share.DeviceUtils;
 import com.velbelia.android.share.DeviceUtils_Factory;
 import com.velbelia.android.share.ShareHelper;
-import com.velbelia.android.share.ApiServiceFactory;
+import com.velbelia.android.share.ShareHelper_Factory;
 import com.velbelia.android.share.GenderCache;
 import com.velbelia.android.share.GenderCache_Factory;
 
@@ -316,7 +316,7 @@ public final class DaggerAppComponent extends AppComponent {
 
   private Provider<AlibcManager> alibcManagerProvider;
 
-  private Provider<EventTracker> eventTrackerProvider;
+  private Provider<AccountHelper> accountHelperProvider;
 
   private Provider<OkHttpClient> provideSimpleOkHttpClientProvider;
 
@@ -333,7 +333,7 @@ public final class DaggerAppComponent extends AppComponent {
   private void initialize(final AppComponentBuilder builder) {
     this.applicationProvider = InstanceFactory.create(builder.application);
     this.applicationContextProvider = DoubleCheck.provider((Provider) applicationProvider);
-    this.storageProvider = DoubleCheck.provider(DiskCacheFactory.create(applicationContextProvider));
+    this.storageProvider = DoubleCheck.provider(Storage_Factory.create(applicationContextProvider));
     this.popupCacheProvider = DoubleCheck.provider(PopupCacheFactory.create(storageProvider));
     this.provideHeaderInterceptorProvider =
         DoubleCheck.provider(AppHeaderInterceptorFactory.create());
@@ -382,7 +382,7 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(ApiModule_ProvideApiServiceFactory.create(provideRetrofitProvider));
     this.shareHelperProvider =
         DoubleCheck.provider(
-            ApiServiceFactory.create(
+            ShareHelper_Factory.create(
                 provideApiServiceProvider, provideUserStoreProvider, cacheControlProvider));
     this.popupHandlerProvider =
         DoubleCheck.provider(ApiPopupFactory.create(provideApiServiceProvider, popupCacheProvider));
@@ -653,9 +653,9 @@ public final class DaggerAppComponent extends AppComponent {
         DoubleCheck.provider(DataFactory.create());
     this.alibcManagerProvider =
         DoubleCheck.provider(
-            AlibcTradeManagerFactory.create(
+            AlibcManager_Factory.create(
                 provideApiServiceProvider, cacheControlProvider, provideUserStoreProvider));
-    this.eventTrackerProvider = DoubleCheck.provider(EventTracker_Factory.create(provideUserStoreProvider));
+    this.accountHelperProvider = DoubleCheck.provider(AccountHelper_Factory.create(provideUserStoreProvider));
     this.provideSimpleOkHttpClientProvider =
         DoubleCheck.provider(OkHttpClientFactory.create(applicationContextProvider));
     this.locationJsInterfaceProvider =
@@ -1389,7 +1389,7 @@ public final class DaggerAppComponent extends AppComponent {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       SettingsActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
       SettingsActivityInjector.setAliManager(instance, alibcManagerProvider.get());
-      SettingsActivityInjector.setEventTracker(instance, eventTrackerProvider.get());
+      SettingsActivityInjector.setAccountHelper(instance, accountHelperProvider.get());
       SettingsActivityInjector.setGenderCache(instance, genderCacheProvider.get());
       return instance;
     }
