@@ -3,6 +3,7 @@ package com.velbelia.android.ui.product.detail.viewholder;
 import android.net.Uri;
 import android.view.View;
 
+import com.velbelia.android.R;
 import com.velbelia.android.data.api.model.detail.DetailImage;
 import com.velbelia.android.data.api.model.detail.ProductImage;
 import com.velbelia.android.ui.product.detail.ParallaxRecyclerAdapter;
@@ -21,7 +22,7 @@ import kotlin.reflect.KProperty;
 public final class DetailImageViewHolder extends ParallaxRecyclerAdapter.ParallaxViewHolder {
     static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DetailImageViewHolder.class), "imageView",
             "getImageView()Lcom/facebook/drawee/view/SimpleDraweeView;"))};
-    private final ReadOnlyProperty imageView$delegate = ViewHolderExtensionsKt.lazyFindView(this, 2131689661);
+    private final ReadOnlyProperty imageView$delegate = ViewHolderExtensionsKt.lazyFindView(this, R.id.detailImageView);
 
     public final SimpleDraweeView getImageView() {
         return (SimpleDraweeView)this.imageView$delegate.getValue(this, $$delegatedProperties[0]);
