@@ -103,8 +103,7 @@ public final class UserSettingsActivity extends BaseActivity {
             @Override
             public final void onClick(View view) {
                 if (UserSettingsActivity.this.getAccountManager().isAuthorized()) {
-                    // 17039370 is android.R.string.ok, 17039360 is android.R.string.cancel
-                    new AlertDialog.Builder(UserSettingsActivity.this).setTitle((CharSequence) "是否解除淘宝授权?").setPositiveButton(17039370, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(UserSettingsActivity.this).setTitle((CharSequence) "是否解除淘宝授权?").setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
 
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
@@ -123,7 +122,7 @@ public final class UserSettingsActivity extends BaseActivity {
                                 }
                             });
                         }
-                    }).setNegativeButton(17039360, null).show();
+                    }).setNegativeButton(android.R.string.cancel, null).show();
                     return;
                 }
                 UserSettingsActivity.this.getAlibcManager().login((Function0) null);
