@@ -45,7 +45,7 @@ import com.velbelia.android.ui.Dialogs
 import com.velbelia.android.ui.base.BaseActivity
 import com.velbelia.android.ui.product.detail.viewholder.DetailAdapter
 import com.velbelia.android.ui.product.detail.viewholder.ImagePagerAdapter
-import com.velbelia.android.ui.product.detail.viewholder.JsonBindable
+import com.velbelia.android.ui.product.detail.viewholder.OnProductInfoClickListener
 import com.velbelia.android.ui.widget.IconPageIndicator
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -345,8 +345,8 @@ class ProductDetailActivity : BaseActivity(),
             }
         })
         adapter = DetailAdapter(styleModels, layoutInflater)
-        adapter.listener = object : JsonBindable {
-            override fun load() {
+        adapter.listener = object : OnProductInfoClickListener {
+            override fun onProductInfoClick() {
                 couponPriceBuyContainer.performClick()
                 SensorsDataAPI.sharedInstance().track(
                         "product_detail_get_coupon",

@@ -14,7 +14,7 @@ import com.velbelia.android.ui.product.detail.ParallaxRecyclerAdapter.ParallaxVi
 
 class DetailAdapter(private val styleModels: List<DetailModel>, private val inflater: LayoutInflater) : ParallaxRecyclerAdapter<DetailModel>(styleModels) {
 
-    var listener: JsonBindable? = null
+    var listener: OnProductInfoClickListener? = null
 
     override fun getItemCount(adapter: ParallaxRecyclerAdapter<DetailModel>?): Int {
         return styleModels.size
@@ -59,7 +59,7 @@ class DetailAdapter(private val styleModels: List<DetailModel>, private val infl
     override fun onCreateFirstHolder(group: ViewGroup?, adapter: ParallaxRecyclerAdapter<DetailModel>?, position: Int): ParallaxViewHolder {
         val v = inflater.inflate(R.layout.layout_product_detail_info, group, false)
         val holder = ProductCardViewHolder(v)
-        holder.getCouponContainer().setOnClickListener { listener?.load() }
+        holder.getCouponContainer().setOnClickListener { listener?.onProductInfoClick() }
         return holder
     }
 
