@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity(), AccountResultView<Account>, LoginView<Comm
 
     override fun hideLoading() = loadingDialog.dismiss()
 
-    override fun showFailure(data: CommonResult.Result) {
+    override fun showSmsResult(data: CommonResult.Result) {
         AppUtils.showToast(this, if (data.isSuccess) "验证码已发送" else "验证码发送失败")
     }
 

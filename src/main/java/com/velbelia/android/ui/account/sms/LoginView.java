@@ -4,5 +4,5 @@ import com.velbelia.android.ui.list.BaseView;
 
 public interface LoginView<DATA> extends BaseView {
 
-    void showFailure(DATA data);
+    void showSmsResult(DATA data);
 }

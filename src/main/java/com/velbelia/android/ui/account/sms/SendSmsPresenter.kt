@@ -22,6 +22,6 @@ class SendSmsPresenter(context: Context, private val apiService: ApiService, hos
     }
 
     override fun onDataReceived(data: CommonResult) {
-        requireView().showFailure(data.result)
+        requireView().showSmsResult(data.result)
     }
 }
