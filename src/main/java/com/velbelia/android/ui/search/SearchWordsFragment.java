@@ -288,7 +288,7 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
       org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onCreateViewJoinPoint, this, this, new Object[]{inflater, container, savedInstanceState});
       FragmentAspectj aspect = FragmentAspectj.aspectOf();
       Object[] args = {this, inflater, container, savedInstanceState, joinPoint};
-      return (View) aspect.fragmentOnCreateViewMethod(new FragmentCreateViewJoinPoint(args).linkClosureAndJoinPoint(69648));
+      return (View) aspect.fragmentOnCreateViewMethod(new SearchWordsFragmentCreateViewCall(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public class FragmentCreateViewJoinPoint extends org.aspectj.runtime.internal.AroundClosure {
-  public FragmentCreateViewJoinPoint(Object[] args) {
+public class SearchWordsFragmentCreateViewCall extends org.aspectj.runtime.internal.AroundClosure {
+  public SearchWordsFragmentCreateViewCall(Object[] args) {
     super(args);
   }
 
