@@ -118,18 +118,18 @@ public final class SearchWordsFragment extends FishFragment implements HotWordsV
     view.setTextSize(13.0F);
     view.setTextColor((ContextCompat.getColor(requireContext(), R.color.enjoy_color_5)));
     view.setGravity(Gravity.CENTER);
-    view.setPadding(getTextPaddingLeft2(), getTextPaddingTop2(), getTextPaddingLeft2(), getTextPaddingTop2());
+    view.setPadding(getTextPaddingLeft(), getTextPaddingTop(), getTextPaddingLeft(), getTextPaddingTop());
     view.setBackgroundResource(R.drawable.search_keyword_bg);
     return (View) view;
   }
 
-  private final int getTextPaddingLeft2() {
+  private final int getTextPaddingLeft() {
     Lazy paddingLeft = this.textPaddingLeftDelegate;
     KProperty property = delegates[0];
     return ((Number) paddingLeft.getValue()).intValue();
   }
 
-  private final int getTextPaddingTop2() {
+  private final int getTextPaddingTop() {
     Lazy paddingTop = this.textPaddingTopDelegate;
     KProperty property = delegates[1];
     return ((Number) paddingTop.getValue()).intValue();
