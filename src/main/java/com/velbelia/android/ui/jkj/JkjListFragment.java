@@ -114,7 +114,7 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
         }
     }
 
-    private void initJoinPoints() {
+    private void setupView() {
         Toolbar toolbar = (Toolbar) getCachedView(R.id.toolbar);
         toolbar.setTitle("9块9包邮");
         Toolbar toolbar2 = (Toolbar) getCachedView(R.id.toolbar);
@@ -233,7 +233,7 @@ public final class JkjListFragment extends AbstractHandlePopupFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         currentGender = genderCache.getGender();
-        initJoinPoints();
+        setupView();
         showLoading();
         loadProducts();
     }
