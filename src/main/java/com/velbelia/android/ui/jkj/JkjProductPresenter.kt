@@ -22,7 +22,6 @@ class JkjProductPresenter(private val context: Context, private val apiService: 
     }
 
     override fun onDataReceived(data: List<Product>) {
-        val hoverListView = requireView()
-        hoverListView.onDataLoaded(data)
+        requireView().onDataLoaded(data)
     }
 }

@@ -19,7 +19,6 @@ class LikeProductPresenter(private val context: Context, private val apiService:
     }
 
     override fun onDataReceived(data: List<Product>) {
-        val hoverListView = requireView()
-        hoverListView.setData(data)
+        requireView().setData(data)
     }
 }
