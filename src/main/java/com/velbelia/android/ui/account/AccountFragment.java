@@ -68,7 +68,7 @@ public final class AccountFragment
     private final ReadOnlyProperty taskContainerRef = ActivityViewsKt.bindView(this, R.id.task_container);
     private final ReadOnlyProperty viewPagerRef = ActivityViewsKt.bindView(this, R.id.view_pager);
     public ProfileDetailPresenter profileDetailPresenter;
-    public GenderCache preferences;
+    public GenderCache genderCache;
     public AccountManager accountManager;
     private HashMap viewCache2;
     private LayoutInflater layoutInflater;

@@ -11,7 +11,7 @@ public final class AccountFragment_MembersInjector {
   }
 
   public static void injectUserSettings(AccountFragment instance, GenderCache genderCache) {
-    instance.preferences = genderCache;
+    instance.genderCache = genderCache;
   }
 
   public static void injectPresenter(AccountFragment instance, ProfileDetailPresenter presenter) {
