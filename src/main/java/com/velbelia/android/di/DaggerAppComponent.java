@@ -1338,7 +1338,7 @@ public final class DaggerAppComponent extends AppComponent {
       LoginActivityInjector.setLoginPresenter(instance, getLoginPresenter());
       LoginActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
       LoginActivityInjector.setApiService(instance, provideApiServiceProvider.get());
-      LoginActivityInjector.setDeviceInfo(instance, provideUserSettingsProvider.get());
+      LoginActivityInjector.setGenderCache(instance, provideUserSettingsProvider.get());
       return instance;
     }
 
@@ -1505,7 +1505,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private UserInfoSettingActivity injectUserInfoSettingActivity(UserInfoSettingActivity instance) {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      UserInfoSettingActivityInjector.setDeviceInfo(instance, provideUserSettingsProvider.get());
+      UserInfoSettingActivityInjector.setGenderCache(instance, provideUserSettingsProvider.get());
       UserInfoSettingActivityInjector.setApiService(instance, provideApiServiceProvider.get());
       UserInfoSettingActivityInjector.setProfilePresenter(instance, getProfilePresenter());
       return instance;

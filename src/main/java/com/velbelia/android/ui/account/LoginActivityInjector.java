@@ -16,8 +16,8 @@ public final class LoginActivityInjector {
         instance.apiService = apiService;
     }
 
-    public static void setDeviceInfo(LoginActivity instance, GenderCache deviceInfo) {
-        instance.genderCache = deviceInfo;
+    public static void setGenderCache(LoginActivity instance, GenderCache genderCache) {
+        instance.genderCache = genderCache;
     }
 
     public static void setLoginPresenter(LoginActivity instance, LoginPresenter loginPresenter) {

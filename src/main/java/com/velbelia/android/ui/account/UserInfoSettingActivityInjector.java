@@ -10,8 +10,8 @@ public final class UserInfoSettingActivityInjector {
         instance.apiService = apiService;
     }
 
-    public static void setDeviceInfo(UserInfoSettingActivity instance, GenderCache deviceInfo) {
-        instance.genderCache = deviceInfo;
+    public static void setGenderCache(UserInfoSettingActivity instance, GenderCache genderCache) {
+        instance.genderCache = genderCache;
     }
 
     public static void setProfilePresenter(UserInfoSettingActivity instance, ProfileDetailPresenter profilePresenter) {
