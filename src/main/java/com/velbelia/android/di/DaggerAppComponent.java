@@ -1448,7 +1448,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private SubCategoryListActivity injectSubCategoryListActivity(SubCategoryListActivity instance) {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SubCategoryActivityBinder.setAdapter(instance, getSubCategoryPresenter());
+      SubCategoryActivityBinder.setPresenter(instance, getSubCategoryPresenter());
       return instance;
     }
 

@@ -1,7 +1,7 @@
 package com.velbelia.android.ui.category;
 
 public final class SubCategoryActivityBinder {
-	public static void setAdapter(SubCategoryListActivity receiver, ProductListPresenter value) {
+	public static void setPresenter(SubCategoryListActivity receiver, ProductListPresenter value) {
 		receiver.subCategoryListPresenter = value;
 	}
 }
