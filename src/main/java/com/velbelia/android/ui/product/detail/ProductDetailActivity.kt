@@ -424,7 +424,7 @@ class ProductDetailActivity : BaseActivity(),
                 .onErrorReturn(EmptyShareResultOnError)
 
         val o4 = apiService.getTbpwd(productId)
-                .onErrorReturn(EmptyResultOnError)
+                .onErrorReturn(EmptyTbPwdOnError)
 
         val o5 = apiService.getProductBroadCase(productId)
                 .onErrorReturn(EmptyBroadCastListOnError)
