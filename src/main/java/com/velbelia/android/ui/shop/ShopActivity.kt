@@ -32,7 +32,7 @@ class ShopActivity : BaseActivity(), EpoxyRecyclerView.ModelBuilderCallback,
     private var shopInfo: ShopInfo? = null
     private lateinit var defaultScrollListener: ScrollDistanceListener
     private val products = mutableListOf<Product>()
-    private lateinit var adapter: ScrollListener
+    private lateinit var scrollListener: ScrollListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shop)
@@ -60,7 +60,7 @@ class ShopActivity : BaseActivity(), EpoxyRecyclerView.ModelBuilderCallback,
         toolbar.setNavigationOnClickListener(ShopActivity.NavigationClickListener(this))
         val glm = GridLayoutManager(this, 2)
         val helper = InfiniteScrollHelper(this)
-        adapter = helper.attachTo(recyclerView)
+        scrollListener = helper.attachTo(recyclerView)
         recyclerView.layoutManager = glm
         recyclerView.addItemDecoration(AlternatingSpacingDecoration(AppUtils.dpToPx(this@ShopActivity, 10)))
         defaultScrollListener = ScrollDistanceListener()
