@@ -7,7 +7,7 @@ import com.velbelia.android.provider.HostProviderManager
 import com.velbelia.android.ui.list.BasePresenter
 import io.reactivex.Observable
 
-class SearchPresenter(private val context: Context, private val apiService: ApiService, private val hostProviderManager: HostProviderManager) : BasePresenter<HotWordsListener<SearchProductList>, SearchProductList>(context, hostProviderManager) {
+class SearchPresenter(private val context: Context, private val apiService: ApiService, private val hostProviderManager: HostProviderManager) : BasePresenter<SearchResultView<SearchProductList>, SearchProductList>(context, hostProviderManager) {
 
     private var keyWord: String = ""
     private var sortType = 0

@@ -22,7 +22,7 @@ import com.velbelia.android.share.AppUtils
 import com.velbelia.android.ui.base.FishFragment
 import com.velbelia.android.ui.home.ProductDividerDecoration
 import com.velbelia.android.ui.home.card.TwoColumnProductViewModel
-import com.velbelia.android.ui.search.hotwords.HotWordsListener
+import com.velbelia.android.ui.search.hotwords.SearchResultView
 import com.velbelia.android.ui.search.hotwords.SearchPresenter
 import com.velbelia.android.ui.widget.ScrollDistanceListener
 import com.velbelia.android.ui.widget.paging.InfiniteScrollHelper
@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.fragment_search_list.*
  */
 class SearchListFragment :
     FishFragment(),
-    HotWordsListener<SearchProductList>,
+    SearchResultView<SearchProductList>,
     SwipeRefreshLayout.OnRefreshListener,
     InfiniteScrollHelper.LoadMoreCallback,
     EpoxyRecyclerView.ModelBuilderCallback,

@@ -2,7 +2,7 @@ package com.velbelia.android.ui.search.hotwords;
 
 import com.velbelia.android.ui.list.BaseView;
 
-public abstract interface HotWordsListener<DATA> extends BaseView
+public abstract interface SearchResultView<DATA> extends BaseView
 {
     public abstract void onDataReceived(DATA data);
 }
