@@ -141,19 +141,15 @@ public final class SearchActivity extends BaseActivity {
       ((EditText)this._$_findCachedViewById(R.id.inputKeyWordView)).setSelection(keyword.length());
       SensorsDataAPI.sharedInstance().trackViewScreen("dkhsapp://product/search/result?keyword=".concat(String.valueOf(keyword)), null);
       this.replaceFragment((Fragment)SearchListFragment.Companion.newInstance(keyword), "list_tag_name", "hot_word_tag_name");
-      SearchHistoryCache hotWord1 = this.hotWordsCache;
-
       // Move the keyword to the front and keep at most 15 entries
-      List hotWords = CollectionsKt.toMutableList((Collection)hotWord1.loadHistory());
+      List hotWords = CollectionsKt.toMutableList((Collection)this.hotWordsCache.loadHistory());
       hotWords.remove(new HotWord(keyword));
       hotWords.add(0, new HotWord(keyword));
       if(hotWords.size() > 15) {
         hotWords = hotWords.subList(0, 15);
       }
 
-      hotWord1 = this.hotWordsCache;
-
-      hotWord1.saveHistory(hotWords);
+      this.hotWordsCache.saveHistory(hotWords);
       AppUtils.hideKeyboard(this);
     }
   }
