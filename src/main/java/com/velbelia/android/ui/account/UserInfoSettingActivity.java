@@ -90,20 +90,17 @@ public final class UserInfoSettingActivity extends BaseActivity implements Profi
     @Override
     protected void onCreate(Bundle saveInstance) {
         super.onCreate(saveInstance);
-        ProfileDetailPresenter var10000 = this.profilePresenter;
-        var10000.attach((MvpView) this);
+        this.profilePresenter.attach((MvpView) this);
         this.setContentView(com.velbelia.android.R.layout.activity_user_info_setting);
         this.setupToolbar();
         this.showLoading();
-        var10000 = this.profilePresenter;
-        var10000.refresh();
+        this.profilePresenter.refresh();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ProfileDetailPresenter var10000 = this.profilePresenter;
-        var10000.detach(false);
+        this.profilePresenter.detach(false);
     }
 
     // Request codes: 1 = gallery pick, 2 = camera capture, 3 = crop result
