@@ -15,9 +15,9 @@ class JkjProductPresenter(private val context: Context, private val apiService: 
     private var cursorId:Long = 0L
     private var pageIndex:Int = 0
     private var pageSize:Int = 20
-    fun updateCursor(mcursorId: Long,mpageIndex: Int) {
-        cursorId = mcursorId
-        pageIndex = mpageIndex
+    fun updateCursor(cursorId: Long, pageIndex: Int) {
+        this.cursorId = cursorId
+        this.pageIndex = pageIndex
         subscribeData()
     }
 

@@ -13,8 +13,8 @@ class LikeProductPresenter(private val context: Context, private val apiService:
     }
 
     private var page:Int = 0
-    fun setPage(mpage: Int) {
-        page = mpage
+    fun setPage(page: Int) {
+        this.page = page
         subscribeData()
     }
 
