@@ -1338,7 +1338,7 @@ public final class DaggerAppComponent extends AppComponent {
       LoginActivityInjector.setLoginPresenter(instance, getLoginPresenter());
       LoginActivityInjector.setAccountManager(instance, provideUserStoreProvider.get());
       LoginActivityInjector.setApiService(instance, provideApiServiceProvider.get());
-      LoginActivityInjector.setDeviceInfo(instance, genderCacheProvider.get());
+      LoginActivityInjector.setGenderCache(instance, genderCacheProvider.get());
       return instance;
     }
 
@@ -1448,7 +1448,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private SubCategoryListActivity injectSubCategoryListActivity(SubCategoryListActivity instance) {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      SubCategoryActivityBinder.setAdapter(instance, getSubCategoryPresenter());
+      SubCategoryActivityBinder.setPresenter(instance, getSubCategoryPresenter());
       return instance;
     }
 
@@ -1505,7 +1505,7 @@ public final class DaggerAppComponent extends AppComponent {
 
     private UserInfoSettingActivity injectUserInfoSettingActivity(UserInfoSettingActivity instance) {
       FishActivityInjector.setFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      UserInfoSettingActivityInjector.setDeviceInfo(instance, genderCacheProvider.get());
+      UserInfoSettingActivityInjector.setGenderCache(instance, genderCacheProvider.get());
       UserInfoSettingActivityInjector.setApiService(instance, provideApiServiceProvider.get());
       UserInfoSettingActivityInjector.setProfilePresenter(instance, getProfilePresenter());
       return instance;

@@ -13,13 +13,12 @@ class LikeProductPresenter(private val context: Context, private val apiService:
     }
 
     private var page:Int = 0
-    fun setPage(mpage: Int) {
-        page = mpage
+    fun setPage(page: Int) {
+        this.page = page
         subscribeData()
     }
 
     override fun onDataReceived(data: List<Product>) {
-        val hoverListView = requireView()
-        hoverListView.setData(data)
+        requireView().setData(data)
     }
 }
